@@ -1,0 +1,5 @@
+package com.ibm.uspm.cda.kernel;
+
+public class MarginedObject
+{
+}
