@@ -8,6 +8,7 @@ import java.util.Iterator;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Namespace;
 
@@ -67,6 +68,31 @@ public class UMLNamedElement {
 		return null;
 	}
 	
+	/**
+	 * Resolves the qualified name in the first locator argument inside the given model. Any
+	 * failure is printed and reported as null, including a model-name mismatch or a context that
+	 * is not a Model.
+	 */
+	public static EObject LocateWithQualifiedName(EObject eModelObject,
+            ILocatorArgumentCollection args) 
+    {
+    	System.out.println("com.ibm.uspm.cda.adapter.uml2.UMLNamedElement.LocateWithQualifiedName");
+        
+    	try
+    	{
+    	    Model umlModel = (Model)eModelObject;
+		    String name = (String) args.getArg(0).getValue();
+		    // A bare model name with no separator is searched as a child of the model with that
+		    // same name. The model itself is never returned.
+		    return findElementByFullyQualifiedName(umlModel, name);
+    	}
+    	catch(Exception e)
+    	{
+    		e.printStackTrace();
+    	}
+    	return null;
+    }
+
 	/**
 	 * Determine if the fully qualified name has the same model name as
 	 * the package provided.  We know there is a model name here when we 

@@ -15,4 +15,8 @@ public class IAdapterCollectionJNI
 	public static native long getItem( long native_object , int inIndex ) throws IOException ;
 
 	public static native long getGetObject( long native_object , String inUniqueName ) throws IOException ;
+
+	public static native int getFindFirstIndex( long native_object , String adapter_id ) throws IOException ;
+
+	public static native int getFindNextIndex( long native_object , int current_index , String adapter_id ) throws IOException ;
 }

@@ -10,4 +10,6 @@ public class IArtifactTypeCollectionJNI {
   public static native int getCount(long nativeObject) throws IOException;
   public static native long getItem(long nativeObject, int index) throws IOException;
   public static native long getGetObject(long nativeObject, String name) throws IOException;
+  public static native int getFindFirstIndex(long nativeObject, String field_id) throws IOException;
+  public static native int getFindNextIndex(long nativeObject, int current_index, String field_id) throws IOException;
 }

@@ -18,4 +18,10 @@ public class IRelationshipTypeCollectionJNI
 	static public native long getGetObject(
 		long native_object, String Key
 	) throws java.io.IOException;
+	static public native int getFindFirstIndex(
+		long native_object, String field_id
+	) throws java.io.IOException;
+	static public native int getFindNextIndex(
+		long native_object, int current_index, String field_id
+	) throws java.io.IOException;
 }
