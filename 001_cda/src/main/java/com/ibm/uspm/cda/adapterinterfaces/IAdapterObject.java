@@ -70,4 +70,10 @@ public interface IAdapterObject
      * functional layer and the adapter runtime layer.
      */
     Object getProductObject () throws Exception;
+
+    /**
+     * Returns the value of a dynamic property of this {@link IAdapterObject}: one that the adapter
+     * registered at run time, together with the callback data it gave for it.
+     */
+    Object getDynamicProperty (int artifactTypeID, int propertyTypeID, String propertyName, Object propertyCallbackData) throws Exception;
 }

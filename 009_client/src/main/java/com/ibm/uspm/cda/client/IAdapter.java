@@ -1,5 +1,7 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IArtifactTypeCollection;
+
 /**
  * getName is the only member here declared without throws Exception, so it can be read without
  * handling a failure; every other call may throw and must be handled.

@@ -1,5 +1,9 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IArtifactCollection;
+import com.ibm.uspm.cda.client.collections.IArtifactPropertyCollection;
+import com.ibm.uspm.cda.client.collections.IArtifactTypeCollection;
+
 /**
  * The locatorCategory parameters take ILocatorCategory values. Only ImmutableID references are
  * meant for storing, so use getDefaultArtifactReference(ILocatorCategory.ImmutableID) for anything

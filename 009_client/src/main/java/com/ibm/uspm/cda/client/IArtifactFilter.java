@@ -1,5 +1,8 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IArtifactFilterCollection;
+import com.ibm.uspm.cda.client.collections.IFilterComparisonCollection;
+
 /**
  * Comparisons and sub-filters joined by this filter's logical operator form a tree. The cost of
  * artifactApplies grows with the square of their count, so doubling the comparisons roughly

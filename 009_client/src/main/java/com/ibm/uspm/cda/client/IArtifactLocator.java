@@ -1,5 +1,8 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IArtifactArgumentCollection;
+import com.ibm.uspm.cda.client.collections.IArtifactLocatorTypeCollection;
+
 /**
  * A locator names an artifact through its arguments. Fill them with findArgument and setValue, and
  * test isResolved before locateArtifact. The locatorCategory parameters take ILocatorCategory

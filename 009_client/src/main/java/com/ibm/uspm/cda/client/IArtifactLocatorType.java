@@ -1,5 +1,7 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IArtifactArgumentCollection;
+
 /**
  * The three values match ILocatorCategory Unspecified, ImmutableID and DisplayName one to one, so
  * either set can be passed to isDefault and supportsLocatorType. Interface fields are implicitly

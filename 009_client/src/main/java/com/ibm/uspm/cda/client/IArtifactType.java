@@ -1,5 +1,11 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IArtifactGraphicsFormatTypeCollection;
+import com.ibm.uspm.cda.client.collections.IArtifactLocatorTypeCollection;
+import com.ibm.uspm.cda.client.collections.IArtifactPropertyTypeCollection;
+import com.ibm.uspm.cda.client.collections.IArtifactTypeCollection;
+import com.ibm.uspm.cda.client.collections.IRelationshipTypeCollection;
+
 /**
 * Artifact type object corresponds to artifact type in USPM. It can be obtained by calling GetArtifactType property of IArtifact interface.
 * Artifact type describes part of the functionality of artifact corresponding to it. This part of functionality is related to operations that can be performed on artifact in context of it's USPM type, to the properties it may have (mentioned under IArtifactPropertyType type) and to the relationships between the different artifact types (mentioned under IRelationshipType interface).

@@ -1,5 +1,7 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IHotSpotPointCollection;
+
 /** HotSpot */
 public interface IHotSpot {
 

@@ -1,5 +1,7 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IHotSpotCollection;
+
 /**
  * IArtifact.getHotSpotMap returns null when hot spots are unsupported, so check before use.
  * Margins are document coordinates held as long.

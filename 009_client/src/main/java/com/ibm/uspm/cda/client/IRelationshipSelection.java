@@ -1,5 +1,9 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IArtifactPropertyTypeCollection;
+import com.ibm.uspm.cda.client.collections.IArtifactTypeCollection;
+import com.ibm.uspm.cda.client.collections.IRelationshipSelectionCollection;
+
 /** Relationship selection */
 public interface IRelationshipSelection {
 

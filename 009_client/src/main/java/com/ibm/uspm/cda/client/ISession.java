@@ -1,5 +1,7 @@
 package com.ibm.uspm.cda.client;
 
+import com.ibm.uspm.cda.client.collections.IAdapterCollection;
+
 /**
  * A reference string that no registered adapter supports makes createArtifactLocator,
  * locateArtifact and locateProductObject fail. locateProductObject returns the same instance for

@@ -1,6 +1,7 @@
 package com.ibm.uspm.cda.client;
 
 import com.ibm.uspm.cda.client.jni.RDSISession;
+import com.ibm.uspm.cda.client.collections.IAdapterCollection;
 
 /**
  * Forwards ISession calls to either the Java kernel session or RDSISession, chosen once in the

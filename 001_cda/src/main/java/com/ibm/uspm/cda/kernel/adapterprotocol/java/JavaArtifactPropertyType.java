@@ -29,7 +29,7 @@ public class JavaArtifactPropertyType extends ArtifactPropertyType
            								Object			propertyCallbackData)
         throws Exception
 	{
-		super(m_artifactType, propertyName, dataTypeId, semanticDataType, maxSize, bDynamic, true);
+		super(m_artifactType, propertyName, null, dataTypeId, semanticDataType, maxSize, bDynamic, true);
 		
 		//	If this is a purely dynamic property (i.e. there is no pre-defined property type)
 		//  then this property must be an override property, as by definition, if a property is dynamic

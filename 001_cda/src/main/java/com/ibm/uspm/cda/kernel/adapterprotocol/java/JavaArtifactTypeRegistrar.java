@@ -15,10 +15,10 @@ import com.ibm.uspm.cda.kernel.utilities.DataTypeUtilities;
  * artifact type.
  */
 public class JavaArtifactTypeRegistrar implements IArtifactTypeRegistrar {
-	private JavaArtifactType m_artifactType;
+	private ArtifactType m_artifactType;
 
 	/** Constructor */
-	public JavaArtifactTypeRegistrar(JavaArtifactType artifactType) {
+	public JavaArtifactTypeRegistrar(ArtifactType artifactType) {
 		m_artifactType = artifactType;
 	}
 
@@ -26,7 +26,7 @@ public class JavaArtifactTypeRegistrar implements IArtifactTypeRegistrar {
 		return m_artifactType.getTypeID();
 	}
 
-	public JavaArtifactType getKType() {
+	public ArtifactType getKType() {
 		return m_artifactType;
 	}
 

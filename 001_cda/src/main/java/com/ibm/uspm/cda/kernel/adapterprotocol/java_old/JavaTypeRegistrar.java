@@ -8,6 +8,7 @@ import com.ibm.uspm.cda.kernel.ArtifactType;
 import com.ibm.uspm.cda.kernel.RSEKernelException;
 import com.ibm.uspm.cda.kernel.TypeContainer;
 import com.ibm.uspm.cda.kernel.adapterprotocol.IArtifactTypeRegistrationSource;
+import com.ibm.uspm.cda.kernel.adapterprotocol.java.JavaArtifactTypeRegistrar;
 
 /**
  * Registers Java artifact types into a single JavaArtifact container. Building one fills the
