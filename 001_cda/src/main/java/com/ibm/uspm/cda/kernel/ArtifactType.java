@@ -479,6 +479,9 @@ public abstract class ArtifactType
 	public RelationshipTypeCollection
 		getAllRelationshipTypes	()
 									throws Exception {
+		if (areRelationshipTypesToDeclare())
+			declareRelationshipTypes();
+
 		if (m_relationshipTypes == null) {
 			// Cached merged list, built once and assigned before loading. Later additions to
 			// superclasses do not show up here.

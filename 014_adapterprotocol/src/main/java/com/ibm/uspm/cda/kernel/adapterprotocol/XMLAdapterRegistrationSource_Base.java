@@ -58,7 +58,7 @@ public abstract class XMLAdapterRegistrationSource_Base
 
 		//	Search the JAR directory
 		String adapterProtocolDirectory = AdapterDirectory.getAdapterProtocolDirectory(getProtocolName());
-		File emfDirectory = new File(adapterProtocolDirectory + "\\");
+		File emfDirectory = new File(adapterProtocolDirectory);
 		FileFilter jarFilter = new FileFilter()
 		{
 			public boolean accept(File file)
