@@ -8,6 +8,8 @@ import org.eclipse.emf.common.util.AbstractEnumerator;
 
 public final class UMLDiagramKind extends AbstractEnumerator {
 
+	private static final long serialVersionUID = 1L;
+
 	public static final UMLDiagramKind CLASS_LITERAL = new UMLDiagramKind(0, "Class");
 	public static final UMLDiagramKind USECASE_LITERAL = new UMLDiagramKind(1, "UseCase");
 	public static final UMLDiagramKind ACTIVITY_LITERAL = new UMLDiagramKind(2, "Activity");

@@ -7,6 +7,7 @@ import com.ibm.xtools.umlnotation.impl.UMLDiagramStyleImpl;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EObject;
@@ -62,7 +63,7 @@ public final class UMLNotationPackage {
 	private UMLNotationPackage() {
 	}
 
-	/** Creates UMLDiagramStyleImpl objects; kind values come from the literals' instances. */
+	/** Creates UMLDiagramStyleImpl objects, and reads kinds as UMLDiagramKind values. */
 	private static final class Factory extends EFactoryImpl {
 		@Override
 		public EObject create(EClass eClass) {
@@ -70,6 +71,18 @@ public final class UMLNotationPackage {
 				return new UMLDiagramStyleImpl(eClass);
 			}
 			return super.create(eClass);
+		}
+
+		@Override
+		public Object createFromString(EDataType eDataType, String value) {
+			if (eDataType != UML_DIAGRAM_KIND || value == null) {
+				return super.createFromString(eDataType, value);
+			}
+			UMLDiagramKind kind = UMLDiagramKind.get(value);
+			if (kind == null) {
+				throw new IllegalArgumentException("'" + value + "' is not a UMLDiagramKind");
+			}
+			return kind;
 		}
 	}
 }

@@ -49,7 +49,7 @@ class JdbcAdapterTest {
 	@Test
 	void jdbcAdapterRegistersAndItsTypeModelCanBeBrowsed(@TempDir Path cdaDirectory) throws Exception {
 		jarAdapter("jdbc-adapter", cdaDirectory, "JDBCProtocol");
-		System.setProperty("CDA_DIRECTORY", cdaDirectory.toString());
+		String shippedDirectory = System.setProperty("CDA_DIRECTORY", cdaDirectory.toString());
 		try {
 			Session session = new Session();
 			IAdapterCollection adapters = session.getAdapters();
@@ -81,7 +81,11 @@ class JdbcAdapterTest {
 			assertEquals("Part", parts.getRelatedArtifactType().getName());
 			assertEquals(1, parts.getCardinality());
 		} finally {
-			System.clearProperty("CDA_DIRECTORY");
+			if (shippedDirectory == null) {
+				System.clearProperty("CDA_DIRECTORY");
+			} else {
+				System.setProperty("CDA_DIRECTORY", shippedDirectory);
+			}
 		}
 	}
 
