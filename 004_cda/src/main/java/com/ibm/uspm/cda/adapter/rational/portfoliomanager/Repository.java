@@ -46,7 +46,7 @@ implements
 			// load the system classification attributes.
 			RPMWebServiceResultSet resultSet = m_webServiceContext.storedProcedure (
 				"CALL SP_LOAD_FLAT_CRI_ATTR('" + "SYSTEM_CLASSIFICATION" +"',0,'ED6D78742C884FB6AFF70E05963DBD57')");
-			RPMWebServiceResultSetRow iterator = resultSet.createRowObject();
+			RPMWebServiceResultSetRow iterator = new RPMWebServiceResultSetRow(resultSet, null);
 	
 			// column indexes of the category and classification names
 			int categoryNameID = resultSet.findColumnID ("CATEGORY_NAME");
