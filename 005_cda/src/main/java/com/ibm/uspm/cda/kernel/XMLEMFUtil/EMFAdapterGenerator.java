@@ -187,7 +187,7 @@ public class EMFAdapterGenerator
 		// case, and listFiles returns null when the directory is absent or not a directory.
 		String directoryName = AdapterDirectory.getAdapterDirectory(adapterName, "EMF");
     	
-    	File xmlSourceDirectory = new File(directoryName + "\\");
+    	File xmlSourceDirectory = new File(directoryName);
     	
     	FileFilter xmlFilter = new FileFilter() 
     	{

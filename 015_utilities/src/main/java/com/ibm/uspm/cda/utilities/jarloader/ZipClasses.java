@@ -137,17 +137,8 @@ public class ZipClasses {
 			while ((nextEntry = zis.getNextEntry()) != null) {
 				if (zename.equals(nextEntry.getName())) {
 					// match
-					int entrysize = (int) nextEntry.getSize();
-					bytes = new byte[entrysize];
 					// read class bytes out of file
-					int offset = 0;
-					int read = 0;
-					// Each pass asks only for the bytes still missing; the loop ends when read
-					// returns 0 or -1.
-					while ((read = zis.read(bytes, offset, entrysize)) > 0) {
-						offset += read;
-						entrysize -= read;
-					}
+					bytes = zis.readAllBytes();
 					cd.fBytes = bytes;
 					break;
 				}
