@@ -439,9 +439,9 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
     /**
      * Positive when the property value is greater than the filter value. The property text is
      * parsed as the filter value's numeric type, so "10" against Integer 9 compares as numbers and
-     * gives a positive result. Unparsable text throws NumberFormatException. For non-numeric
-     * filter values the property's string form is compared, which needs filterValue to be a
-     * String.
+     * gives a positive result. Unparsable text throws NumberFormatException. A TRUE or FALSE
+     * filter value compares the property's string form read as a boolean; for other filter values
+     * the property's string form is compared, which needs filterValue to be a String.
      */
     private static int compareTo(Object filterValue, Object propertyValue) throws Exception {
         Class valueType = filterValue.getClass();
@@ -460,6 +460,8 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
         	      diff = ( (Comparable) Short.valueOf(propertyValue.toString())).compareTo(filterValue);
         } else if (valueType.equals(byteClass == null ? byteClass = loadClass("java.lang.Byte") : byteClass )) {
             diff = ( (Comparable) Byte.valueOf(propertyValue.toString())).compareTo(filterValue);
+       } else if (filterValue instanceof Boolean) {
+            diff = Boolean.valueOf(propertyValue.toString()).compareTo((Boolean) filterValue);
        } else {
             diff = ( (Comparable) propertyValue.toString()).compareTo(filterValue);
         }

@@ -55,6 +55,13 @@ public final class NotationPackage {
 		EDGE = eClass(pkg, "Edge", false, VIEW);
 		DIAGRAM = eClass(pkg, "Diagram", false, VIEW);
 		STYLE = eClass(pkg, "Style", true);
+		// The instance classes are the notation interfaces, as callers that map an object's
+		// EClass to its instance class name expect.
+		VIEW.setInstanceClass(View.class);
+		NODE.setInstanceClass(Node.class);
+		EDGE.setInstanceClass(Edge.class);
+		DIAGRAM.setInstanceClass(Diagram.class);
+		STYLE.setInstanceClass(Style.class);
 
 		EcorePackage ecore = EcorePackage.eINSTANCE;
 		VIEW__ELEMENT = reference(VIEW, "element", ecore.getEObject(), false, false);

@@ -179,7 +179,7 @@ public class FilterParser extends Parser {
 	    case 10: // identifier
 	        String strIdentifier = acceptStringOrIdentifier();
 	
-	        if ( (strIdentifier == "AND") || (strIdentifier == "OR") )
+	        if ( (strIdentifier.equals("AND")) || (strIdentifier.equals("OR")) )
 	        {
 	            // AND or OR is valid only after a complete comparison or a ')'.
 	            if (m_LastFound !=  FilterParser.eQueryElement.eEndComparison && m_LastFound != FilterParser.eQueryElement.eRParen) 
@@ -189,7 +189,7 @@ public class FilterParser extends Parser {
 
 	            m_LastFound = FilterParser.eQueryElement.eLogicalOp;
 
-	            if ( strIdentifier == "AND") {
+	            if ( strIdentifier.equals("AND")) {
 	                m_CurrentLogicalOp = 0;
 	            } 
 	            else  {
@@ -340,7 +340,7 @@ public class FilterParser extends Parser {
         m_CurrentComparison = new FilterComparison(m_CurrentFilter.getKArtifactType());
         
 	    // IsKindOf carries its own operator, so the next token is expected to be the value.
-	    if (strName == "IsKindOf") {
+	    if (strName.equals("IsKindOf")) {
             m_LastFound = eQueryElement.eComparisonOp;
             m_CurrentComparison.setComparisonOp(12); 
         } else {
@@ -556,16 +556,16 @@ public class FilterParser extends Parser {
 	        {
 	            // Only TRUE, FALSE or NULL may stand as an unquoted value. NULL is stored as
 	            // Integer 0.
-	            if (strText != "TRUE" && strText != "FALSE" && strText != "NULL") {
+	            if (!strText.equals("TRUE") && !strText.equals("FALSE") && !strText.equals("NULL")) {
                     throw new RSEKernelException(48);
 	            }
 	            Object vtValue;
-	            if (strText == "NULL") {
+	            if (strText.equals("NULL")) {
 	                int iValue = 0;
 	                vtValue = new Integer(iValue);
 	            } else {
 	                boolean bValue;
-	                if (strText == "TRUE") {
+	                if (strText.equals("TRUE")) {
 	                    bValue = true;
 	                } else {
 	                    bValue = false;
@@ -581,22 +581,22 @@ public class FilterParser extends Parser {
 	        case FilterParser.eQueryElement.eComparisonName :
 	        {
 	            // Is it one of the operators?
-	            if (strText == "NOT") {
+	            if (strText.equals("NOT")) {
 		            handleNOTInComparison();
 	                break;
 	            }
-	            else if ( strText == "IsKindOf")
+	            else if ( strText.equals("IsKindOf"))
 	            {
 	                m_CurrentComparison.setComparisonOp(12); 
-	            } else if (strText == "LIKE") 
+	            } else if (strText.equals("LIKE")) 
 	            { 
 	                m_CurrentComparison.setComparisonOp(6);
 	            } 
-	            else if (strText == "IN") 
+	            else if (strText.equals("IN")) 
 	            { 
 	                m_CurrentComparison.setComparisonOp(10);
 	            } 
-	            else if (strText == "BETWEEN") 
+	            else if (strText.equals("BETWEEN")) 
 	            { 
 	                m_CurrentComparison.setComparisonOp(8);
 	            } 
@@ -636,13 +636,13 @@ public class FilterParser extends Parser {
 	    } else if (getCurrentTokenCode() == 10) {
 	    	String strText = acceptStringOrIdentifier();
 	
-	        if (strText == "LIKE") {
+	        if (strText.equals("LIKE")) {
 	            m_CurrentComparison.setComparisonOp(7);
 	            
-	        } else if (strText == "IN") {
+	        } else if (strText.equals("IN")) {
 	            m_CurrentComparison.setComparisonOp(11);
 	            
-	        } else if (strText == "BETWEEN") {
+	        } else if (strText.equals("BETWEEN")) {
 	            m_CurrentComparison.setComparisonOp(9);
 	            
 	        } else {
@@ -666,7 +666,7 @@ public class FilterParser extends Parser {
 
         strText = acceptStringOrIdentifier();
         
-        if (strText != "AND") {
+        if (!strText.equals("AND")) {
 			throw new RSEKernelException(46);
 		}
         

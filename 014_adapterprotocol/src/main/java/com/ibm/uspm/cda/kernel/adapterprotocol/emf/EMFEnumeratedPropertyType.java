@@ -3,7 +3,7 @@ package com.ibm.uspm.cda.kernel.adapterprotocol.emf;
 import com.ibm.uspm.cda.kernel.ArtifactType;
 import com.ibm.uspm.cda.kernel.utilities.CDATrace;
 
-import org.eclipse.emf.common.util.AbstractEnumerator;
+import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
 
@@ -30,7 +30,7 @@ public class EMFEnumeratedPropertyType extends EMFProtocolPropertyType {
             EStructuralFeature property = getStructuralFeature(artifact);
             Object value = artifact.m_eObject.eGet(property);
 
-            if ((value instanceof AbstractEnumerator) == false) {
+            if ((value instanceof Enumerator) == false) {
                 CDATrace.Trace("EMFEnumeratedPropertyType#getEMFPropertyValue:  " + getName() + " is not an enumeration.", this.getClass());
                 if (value == null) {
                     return "";
@@ -38,7 +38,7 @@ public class EMFEnumeratedPropertyType extends EMFProtocolPropertyType {
                     return value.toString();
                 }
             } else {
-                AbstractEnumerator enumerator = (AbstractEnumerator) value;
+                Enumerator enumerator = (Enumerator) value;
                 return enumerator.getName();
             }
         } catch (Exception e) {
