@@ -26,7 +26,7 @@ import java.util.List;
  * <li>an absolute ID: the artifact's type, name, properties, parent, references and graphic
  * formats;</li>
  * <li>an absolute ID and a relationship name (or a path of them separated by '/'), optionally a
- * filter string: the related artifacts;</li>
+ * filter string: the related artifacts with their properties;</li>
  * <li>an absolute ID, "render", a graphic format and a file name: renders the artifact to the file.</li>
  * </ul>
  */
@@ -73,11 +73,7 @@ public class Browse {
 	static void printArtifact(IArtifact artifact) throws Exception {
 		System.out.println("Type: " + artifact.getType().getName());
 		System.out.println("Name: " + artifact.getName());
-		IArtifactPropertyCollection properties = artifact.getProperties();
-		for (int i = 0; i < properties.getCount(); i++) {
-			IArtifactProperty property = properties.getProperty(i);
-			System.out.println("  " + property.getType().getName() + " = " + property.getValue());
-		}
+		printProperties(artifact, "  ");
 		IArtifact parent = artifact.getParent();
 		System.out.println("Parent: " + (parent == null ? "none" : parent.getType().getName() + " " + parent.getName()));
 		System.out.println("Display reference: " + artifact.getDefaultArtifactReference(ILocatorCategory.DisplayName));
@@ -121,22 +117,21 @@ public class Browse {
 			artifacts = next;
 		}
 		for (IArtifact item : artifacts) {
-			System.out.println(item == null ? "  (none)" : "  " + item.getType().getName() + " " + describe(item));
+			if (item == null) {
+				System.out.println("  (none)");
+				continue;
+			}
+			System.out.println("  " + item.getType().getName() + " " + item.getName());
+			printProperties(item, "      ");
 		}
 	}
 
-	/** An artifact's name, or its property values when it has no name. */
-	static String describe(IArtifact artifact) throws Exception {
-		if (!artifact.getName().isEmpty()) {
-			return artifact.getName();
-		}
-		StringBuilder text = new StringBuilder();
+	static void printProperties(IArtifact artifact, String indent) throws Exception {
 		IArtifactPropertyCollection properties = artifact.getProperties();
 		for (int i = 0; i < properties.getCount(); i++) {
 			IArtifactProperty property = properties.getProperty(i);
-			text.append(i == 0 ? "" : ", ").append(property.getType().getName()).append('=').append(property.getValue());
+			System.out.println(indent + property.getType().getName() + " = " + property.getValue());
 		}
-		return text.toString();
 	}
 
 	static void render(IArtifact artifact, String formatName, String fileName) throws Exception {
