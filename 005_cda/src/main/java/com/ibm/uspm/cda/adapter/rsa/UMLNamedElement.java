@@ -52,7 +52,7 @@ public class UMLNamedElement {
 			int modelNameEndIndex = qualifiedName.indexOf("::");
 			if (modelNameEndIndex == -1) {
 				// We only have the model name to locate.  Return the namespace itself
-				return pkg.getNamespace();
+				return pkg;
 			}	
 			
 			// Find the element

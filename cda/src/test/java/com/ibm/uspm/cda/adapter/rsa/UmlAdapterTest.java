@@ -110,6 +110,7 @@ class UmlAdapterTest {
 		assertEquals("Class", order.getType().getName());
 		IArtifact absolute = locate("UML|NamedElement(Location='" + path + "', QualifiedName='Shop::People::Customer')");
 		assertEquals("Actor Customer", absolute.getType().getName() + " " + absolute.getName());
+		assertEquals("Model", locate("UML|NamedElement(Location='" + path + "', QualifiedName='Shop')").getType().getName());
 		assertEquals("Order", locate("UML|Element(URI='" + property(order, "URI") + "')").getName());
 		assertEquals("Order", locate(order.getDefaultArtifactReference(ILocatorCategory.ImmutableID)).getName());
 	}
