@@ -81,7 +81,7 @@ public abstract class Adapter extends TypeContainer implements com.ibm.uspm.cda.
 	 */
 	public String getVersionString() throws Exception
 	{
-		return null;
+		return m_version;
 	}
 	
 	public Adapter getKAdapter()
