@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 class PluginHostTest {
 
 	private static final String SERVER_NAME = "CDA_COM_Server";
-	private static final File ROOT = new File(System.getProperty("CDA_DIRECTORY"));
+	private static final File ROOT = new File("../cda/target/cda");
 	private static PluginHost host;
 
 	@BeforeAll
