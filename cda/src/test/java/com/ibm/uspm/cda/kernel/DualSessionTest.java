@@ -2,12 +2,16 @@ package com.ibm.uspm.cda.kernel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.ibm.uspm.cda.client.collections.IAdapterCollection;
 import com.ibm.uspm.cda.client.jni.AdapterCollection;
+import com.ibm.uspm.cda.client.rjcb.IArtifact;
 import com.ibm.uspm.cda.client.rjcb.ISession;
 
+import java.net.URL;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,13 +25,17 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class DualSessionTest {
 
+	private static ISession createComServerSession() throws Exception {
+		return (ISession) Class.forName("com.ibm.uspm.cda.client.rjcb.impl.SessionStub").getDeclaredConstructor()
+				.newInstance();
+	}
+
 	@Test
 	void comServerSessionListsTheKernelsAdapters(@TempDir Path cdaDirectory) throws Exception {
 		JdbcAdapterTest.jarAdapter("jdbc-adapter", cdaDirectory, "JDBCProtocol");
 		String shippedDirectory = System.setProperty("CDA_DIRECTORY", cdaDirectory.toString());
 		try {
-			ISession session = (ISession) Class.forName("com.ibm.uspm.cda.client.rjcb.impl.SessionStub")
-					.getDeclaredConstructor().newInstance();
+			ISession session = createComServerSession();
 			com.ibm.uspm.cda.client.rjcb.IAdapterCollection adapters = session.getAdapters();
 			List<String> names = new ArrayList<>();
 			for (int i = 0; i < adapters.getCount(); i++) {
@@ -49,6 +57,18 @@ class DualSessionTest {
 				System.setProperty("CDA_DIRECTORY", shippedDirectory);
 			}
 		}
+	}
+
+	@Test
+	void comServerSessionLocatesAUmlArtifactInTheShippedCdaDirectory() throws Exception {
+		URL model = getClass().getResource("/models/shop.uml");
+		assumeTrue(model != null, "no UML test model in this tree");
+		ISession session = createComServerSession();
+		IArtifact order = session.LocateArtifact("UML|Model(Location='" + Paths.get(model.toURI())
+				+ "')|Class(QualifiedName='Shop::Orders::Order')");
+		assertEquals("Class", order.getType().getName());
+		assertEquals("Order", order.getProperties().getGetObject("Name").getValue());
+		session.SessionTerminate();
 	}
 
 	@Test
