@@ -127,7 +127,9 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
     }
     
     /**
-     * Replaces any value list with this single value and drops the cached compiled expression.
+     * Drops the cached compiled expression. For single-value operators it replaces any value list
+     * with this value; BETWEEN and IN (8 to 11) keep their list, which evaluateBETWEEN and
+     * evaluateIN read, and this value is only the joined text the parser builds from it.
      */
     public void setValue(Object Value, boolean bValidate)
     {
@@ -138,8 +140,10 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
     	
 		m_Value = Value;
 		
-    	m_Values = new ArrayList();
-		m_Values.add(m_Value);
+    	if (m_ComparisonOperator < 8 || m_ComparisonOperator > 11) {
+    		m_Values = new ArrayList();
+    		m_Values.add(m_Value);
+    	}
 		
 		m_CompiledRegularExpression = null;
 	}
@@ -296,7 +300,8 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
 
 	String strName = getPropertyName();
 	ArtifactPropertyCollection pProperties = pkArtifactToEvaluate.getKProperties();
-	ArtifactProperty pProperty = pProperties.getKItem(pProperties.findFirstIndex(strName));
+	int index = pProperties.findFirstIndex(strName);
+	ArtifactProperty pProperty = index < 0 ? null : pProperties.getKItem(index);
 	if (pProperty == null) {
 	    return false;
 	}

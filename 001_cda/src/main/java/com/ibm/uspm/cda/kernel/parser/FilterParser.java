@@ -718,8 +718,6 @@ public class FilterParser extends Parser {
                 nTemp = acceptInteger();
                 Object vtValue = new Integer(nTemp);
                 m_CurrentComparison.addValueToCollection(vtValue);
-                strText = acceptStringOrIdentifier();
-		        m_CurrentComparison.addValueToCollection(strText);
                 break;
             case 9: // string
                 if (bFirstTime)

@@ -149,6 +149,22 @@ class UmlAdapterTest {
 	}
 
 	@Test
+	void filtersSkipArtifactsLackingThePropertyAndTakeValueListsAndRanges() throws Exception {
+		IArtifact shop = locate(model);
+		assertEquals(List.of("Order", "OrderLine"), names(related(shop, "AllClasses", "IsAbstract = FALSE")));
+		assertEquals(List.of("Order", "OrderLine"), names(related(shop, "AllClasses", "Name IN ('Order', 'OrderLine')")));
+		assertEquals(List.of("OrderLine", "Order Life"), names(related(shop, "AllClasses", "Name BETWEEN 'Order' AND 'OrderM'")));
+		IArtifact diagram = locate(model + "|Diagram(QualifiedName='Shop::Orders::Order Classes')");
+		List<String> x = new ArrayList<>();
+		for (String filter : List.of("X IN (40, 300)", "X BETWEEN 5 AND 100")) {
+			for (IArtifact node : related(diagram, "DiagramNodes", filter)) {
+				x.add(property(node, "X"));
+			}
+		}
+		assertEquals(List.of("40", "300", "40"), x);
+	}
+
+	@Test
 	void packageDiagramsAndTheirKinds() throws Exception {
 		IArtifact orders = locate(model + "|Package(QualifiedName='Shop::Orders')");
 		assertEquals(List.of("Order Classes", "Ordering"), names(related(orders, "Diagrams", null)));
