@@ -530,8 +530,8 @@ public abstract class ArtifactType
 		findRelationshipType(String strRelationshipTypeName)
 								throws Exception {
 		RelationshipTypeCollection pCollection = getAllRelationshipTypes();
-		return pCollection.getKItem(
-			pCollection.findFirstIndex(strRelationshipTypeName));
+		int index = pCollection.findFirstIndex(strRelationshipTypeName);
+		return index < 0 ? null : pCollection.getKItem(index);
 	}
 
 	public RelationshipType

@@ -152,6 +152,7 @@ class UmlAdapterTest {
 	void filtersSkipArtifactsLackingThePropertyAndTakeValueListsAndRanges() throws Exception {
 		IArtifact shop = locate(model);
 		assertEquals(List.of("Order", "OrderLine"), names(related(shop, "AllClasses", "IsAbstract = FALSE")));
+		assertEquals(List.of(), names(related(shop, "AllClasses", "Source.Element.Name = 'Order'")));
 		assertEquals(List.of("Order", "OrderLine"), names(related(shop, "AllClasses", "Name IN ('Order', 'OrderLine')")));
 		assertEquals(List.of("OrderLine", "Order Life"), names(related(shop, "AllClasses", "Name BETWEEN 'Order' AND 'OrderM'")));
 		IArtifact diagram = locate(model + "|Diagram(QualifiedName='Shop::Orders::Order Classes')");
