@@ -530,8 +530,7 @@ public abstract class ArtifactType
 		findRelationshipType(String strRelationshipTypeName)
 								throws Exception {
 		RelationshipTypeCollection pCollection = getAllRelationshipTypes();
-		int index = pCollection.findFirstIndex(strRelationshipTypeName);
-		return index < 0 ? null : pCollection.getKItem(index);
+		return pCollection.getFirstKItem(strRelationshipTypeName);
 	}
 
 	public RelationshipType

@@ -300,8 +300,7 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
 
 	String strName = getPropertyName();
 	ArtifactPropertyCollection pProperties = pkArtifactToEvaluate.getKProperties();
-	int index = pProperties.findFirstIndex(strName);
-	ArtifactProperty pProperty = index < 0 ? null : pProperties.getKItem(index);
+	ArtifactProperty pProperty = pProperties.getFirstItem(strName);
 	if (pProperty == null) {
 	    return false;
 	}
