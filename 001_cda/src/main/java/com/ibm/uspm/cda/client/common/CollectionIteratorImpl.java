@@ -31,12 +31,13 @@ public class CollectionIteratorImpl implements Iterator
 	{
 		try
 		{
-			// The index moves on only after a successful fetch.
+			// The index moves on after every fetch, whether or not it succeeds.
 			Object nextObject = m_collection.getObject(m_nextIndex);
 			m_nextIndex++;
 			return nextObject;
 		} catch (Exception e)
 		{
+			m_nextIndex++;
 			return null;
 		}
 	}
