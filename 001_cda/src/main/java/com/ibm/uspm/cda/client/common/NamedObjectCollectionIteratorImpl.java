@@ -35,7 +35,7 @@ public class NamedObjectCollectionIteratorImpl implements Iterator
 			nextObject = m_collection.getObject(m_nextIndex);
 		} catch (Exception e)
 		{
-			return null;
+			nextObject = null;
 		}
 
 		// The next match is searched from the index of the item just fetched, so the fetch has to
