@@ -86,12 +86,12 @@ public class AdapterCollectionStub implements IAdapterCollection
 		try
 		{
 			// If the lookup yields something other than a CDA adapter, the cast fails and the
-			// catch below also turns that into null.
+			// catch below also turns that into an IOException.
 			return AdapterStub.returnValue((com.ibm.uspm.cda.client.IAdapter) m_this.getObject(pi_adapterName));
 		} catch (Exception e)
 		{
-			// Lookup failures yield null instead of an exception.
-			return null;
+			// Lookup failures are reported as an IOException.
+			throw new IOException(e.getMessage());
 		}
 	}
 }
