@@ -68,11 +68,11 @@ public class ArtifactPropertyCollectionStub
 
 	public com.ibm.uspm.cda.client.rjcb.IArtifactProperty getGetObject(String key) throws IOException {
 		try {
-			// Any failure returns null instead of throwing. This includes a missing key and a
-			// result that is not an IArtifactProperty.
+			// Any failure is reported as an IOException. This includes a result that is not an
+			// IArtifactProperty.
 			return ArtifactPropertyStub.returnValue((com.ibm.uspm.cda.client.IArtifactProperty)m_this.getObject(key));
 		} catch (Exception e) {
-			return null;
+			throw new IOException(e.getMessage());
 		}
 	}
 }
