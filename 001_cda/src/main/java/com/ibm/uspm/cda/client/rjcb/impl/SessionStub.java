@@ -28,6 +28,7 @@ public class SessionStub implements ISession
     }
     catch (Exception e)
     {
+      throw new IllegalStateException("Unable to create DualSession: " + e.getMessage(), e);
     }
   }
 
