@@ -956,8 +956,7 @@ public abstract class Artifact extends TypeContainer implements IArtifact, IArti
     	// do we have any ROTKeys?
 		if (m_ROTKeyList != null)
 		{
-			// The key list is left untouched after revoking. isROTKey still reports these keys,
-			// and a second call revokes them again.
+			// The key list is emptied after revoking, so the artifact may be registered again.
 			int count = m_ROTKeyList.size();
 			String key;
 			
@@ -966,6 +965,8 @@ public abstract class Artifact extends TypeContainer implements IArtifact, IArti
 				key = (String) m_ROTKeyList.get(i);
 				pTable.revoke(key);
 			}
+
+			m_ROTKeyList.clear();
 		}
 	}
 
