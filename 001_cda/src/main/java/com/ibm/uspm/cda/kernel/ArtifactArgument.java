@@ -37,15 +37,14 @@ public class ArtifactArgument implements IArtifactArgument, ILocatorArgument, IN
         }
 
     /**
-    ** Creates an argument holding an artifact value; the argument type is not kept.
+    ** Creates an argument of the given argument type holding an artifact value.
     **
     */
     public ArtifactArgument(ArtifactArgumentType pArgumentType, Artifact pArtifact) throws Exception
         {
-        // The argument type passed in is not stored and m_strArgumentName is left null.
-        // getArgumentName therefore returns null, and every type getter returns its fallback
-        // value. m_Value also stays null.
-        m_argumentType = null;
+        // m_strArgumentName is left null, as the argument type supplies the name.
+        // m_Value also stays null.
+        m_argumentType = pArgumentType;
         m_artifactValue = pArtifact;
         if (Assert.isEnabled())
             {
