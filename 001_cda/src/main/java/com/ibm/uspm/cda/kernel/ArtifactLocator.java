@@ -370,7 +370,7 @@ public abstract class ArtifactLocator implements IArtifactLocator
 
          // Dynamic type registration runs before the trace and before arguments are copied back
          // from the artifact.
-         if ( m_artifact.supportsDynamicTypeRegistration() )
+         if ( m_artifact != null && m_artifact.supportsDynamicTypeRegistration() )
          {
              m_artifact.doDynamicTypeRegistration ();
          }
@@ -1361,6 +1361,11 @@ public abstract class ArtifactLocator implements IArtifactLocator
            {
                return pContextLocator;                                       // this should be our guy !!
            }
+       }
+
+       if ( pContextLocator == pRelativeLocator )
+       {
+           return null;
        }
 
        // Worked example for the chain A <- B <- C: from C, B's type equals C's relative type, so
