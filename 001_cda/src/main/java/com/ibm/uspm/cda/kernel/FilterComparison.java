@@ -123,6 +123,8 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
 
     public void setName(String propName) throws Exception {
 	m_Name = propName;
+	m_RelationshipNames.clear();
+	m_bResolveRelationship = false;
 	parseName();
     }
     
