@@ -100,13 +100,15 @@ public abstract class TypeContainer implements ITypeContainer
 		{
 			try
 			{
-				// A declaration failure is swallowed, so the lookup carries on and may return
-				// null.
+				// A declaration failure is not thrown; the lookup returns null and declaration
+				// is tried again on a later call.
 				declareArtifactTypes();
 			}
 			catch(Exception ex)
 			{
 				// TODO: Should this be logged?
+				m_artifactTypes = null;
+				return null;
 			}
 		}	
 		if (!isActiveTypeContainer())
@@ -191,7 +193,7 @@ public abstract class TypeContainer implements ITypeContainer
 	{
 		// The declared flag turns true here, before registration runs. A declaration that throws
 		// partway is not retried by the lazy checks. Calling this again discards all earlier types
-		// and IDs.
+		// and IDs. findArtifactType clears the flag again when declaration throws.
 		m_artifactTypes = new ArtifactTypeCollection();
 		m_typeIDMap = new TypeIDMap();
 		// A lower bound of 0 makes the first registered type ID 1.
