@@ -250,11 +250,12 @@ public class ConfigurationFile
 	}
 
 	/**
-	 * Errors are only logged, and only when logging is on. m_modified is cleared in every case, so
-	 * after a failed write isModified still reports false.
+	 * Errors are only logged, and only when logging is on. m_modified is cleared only when the
+	 * write succeeds, so after a failed write isModified reports true.
 	 */
 	public void saveAs(String filename)
 	{
+		boolean saved = false;
 		try
 		{
 			Source source = new DOMSource(m_adapterXMLDocument);
@@ -263,6 +264,7 @@ public class ConfigurationFile
 
 			Transformer xformer = TransformerFactory.newInstance().newTransformer();
 			xformer.transform(source, result);
+			saved = true;
 		}
 		catch(TransformerConfigurationException e)
 		{ 
@@ -278,7 +280,7 @@ public class ConfigurationFile
  		}
  		finally
  		{
- 			m_modified = false;
+ 			m_modified = !saved;
  		}
 	}
 }
