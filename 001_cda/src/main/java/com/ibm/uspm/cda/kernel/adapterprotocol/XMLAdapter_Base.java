@@ -80,8 +80,9 @@ public abstract class XMLAdapter_Base extends Adapter {
 			}
 			ClassLoader classLoader = getCustomizationClassLoader();
 			Class adapterInstanceClass = classLoader.loadClass(getAdapterInstanceClassName());
-			m_adapterInstance= (IAdapterInstance) adapterInstanceClass.newInstance();
-			m_adapterInstance.initialize(this);
+			IAdapterInstance adapterInstance = (IAdapterInstance) adapterInstanceClass.newInstance();
+			adapterInstance.initialize(this);
+			m_adapterInstance = adapterInstance;
 			
 		}
 		return m_adapterInstance;
