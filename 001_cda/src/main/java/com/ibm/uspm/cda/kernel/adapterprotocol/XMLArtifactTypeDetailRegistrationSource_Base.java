@@ -488,9 +488,10 @@ public abstract class XMLArtifactTypeDetailRegistrationSource_Base implements IA
             catch (Exception e)
             {
                 // An exception from createPropertyType or the helpers ends the loop. Later
-                // properties are not registered, and the caller sees no exception.
+                // properties are not registered, and the exception is passed to the caller.
                 System.out.println ("EMFArtifactTypeDeatilRegistrationSource.doRegisterPropertyTypes() " + e);
                 e.printStackTrace ();
+                throw new RuntimeException (e);
             }
         }        
     }
@@ -674,9 +675,10 @@ public abstract class XMLArtifactTypeDetailRegistrationSource_Base implements IA
             catch (Exception e)
             {
                 // Only the exception message is printed here, with no stack trace. Relationships
-                // after the failing element are not processed, and the exception does not reach
+                // after the failing element are not processed, and the exception is rethrown to
                 // the caller.
                 System.out.println ("EMFArtifactTypeDeatilRegistrationSource.registerRelationshipTypesHelper() " + e);
+                throw e;
             }
         }
     }
@@ -821,7 +823,10 @@ public abstract class XMLArtifactTypeDetailRegistrationSource_Base implements IA
             Node argsNode = XMLUtilities.findFirstChildNode (locatorNode, XML_ARGUMENTS, Node.ELEMENT_NODE);
             
             // process arguments
-            processLocatorAllArgumentsXMLNode (locatorType, argsNode, artifactType, typeContainer);
+            if (argsNode != null)
+            {
+                processLocatorAllArgumentsXMLNode (locatorType, argsNode, artifactType, typeContainer);
+            }
         }
     }
 
