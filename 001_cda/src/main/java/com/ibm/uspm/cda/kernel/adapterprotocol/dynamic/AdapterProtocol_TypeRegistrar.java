@@ -106,7 +106,9 @@ public class AdapterProtocol_TypeRegistrar implements ITypeRegistrar {
         }
 
 
-        // If no type of that name exists in this container, the registrar wraps null.
+        // If no type of that name exists in this container, null is returned.
+        if (realArtifactType == null)
+            return null;
         return new DynamicArtifactTypeRegistrar(realArtifactType);
     }
 
