@@ -1,5 +1,6 @@
 package com.ibm.uspm.cda.kernel.adapterprotocol.emf;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -52,14 +53,19 @@ public class EMFArtifactCollectionIterator implements Iterator
 	{	
 	  try
 	  {
-		   // If the provider throws, the exception is printed and the iterator stays null, so
-		   // later calls throw NullPointerException.
+		   // If the provider throws or gives no iterator, the exception is printed and the
+		   // iterator is left empty.
 		   m_eObjectIterator = m_provider.getEObjectIterator();
 	  }
 	  catch (Exception e) 
       {
 		e.printStackTrace();
       }
+	  if (m_eObjectIterator == null)
+	  {
+		m_eObjectIterator = Collections.EMPTY_LIST.iterator();
+		return;
+	  }
 	  
 	  // Zero-based start: a start index of 2 skips the first two EObjects without creating
 	  // artifacts for them.
