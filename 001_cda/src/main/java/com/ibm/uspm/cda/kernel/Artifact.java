@@ -589,7 +589,7 @@ public abstract class Artifact extends TypeContainer implements IArtifact, IArti
                     // Select this artifact?
                     Artifact currentArtifact = (Artifact) iterator.next();
 
-                    if (filter.artifactApplies(currentArtifact))
+                    if (currentArtifact != null && filter.artifactApplies(currentArtifact))
                     {
                         collection.add(currentArtifact);
                     }

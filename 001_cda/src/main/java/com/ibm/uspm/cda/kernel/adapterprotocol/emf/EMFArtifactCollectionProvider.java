@@ -41,8 +41,8 @@ public class EMFArtifactCollectionProvider implements ICollectionProvider
 		try
 		{
 			// If either lookup throws, the exception is only printed. The field stays null, and
-			// createArtifact then returns null for every object, so the list can hold null
-			// entries.
+			// createArtifact then returns null for every object, so those objects are left out
+			// of the list.
 			m_adapter = m_thisArtifact.getKAdapter();
 			m_thisTypeContainer = m_thisArtifact.getActiveTypeContainer();
 		}
@@ -340,7 +340,8 @@ public class EMFArtifactCollectionProvider implements ICollectionProvider
 						Artifact currentArtifact = createArtifact(currentObject);
 
 						// add as potential candidate
-						m_artifactList.add(currentArtifact);
+						if (currentArtifact != null)
+							m_artifactList.add(currentArtifact);
 					}
 				}
 			}
