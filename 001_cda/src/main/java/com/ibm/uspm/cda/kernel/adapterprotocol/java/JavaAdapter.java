@@ -107,10 +107,18 @@ public class JavaAdapter extends Adapter
 		if(m_adapterInstance == null)
 		{
 			// The class needs a public no-argument constructor. The field is assigned before
-			// initialize runs, so if initialize throws, later calls return that same instance
-			// without initializing it again.
+			// initialize runs; if initialize throws, the field is cleared so a later call
+			// creates and initializes a new instance.
 			m_adapterInstance = (IAdapterInstance)Class.forName(getAdapterInstanceClassName()).newInstance();
-			m_adapterInstance.initialize(this);
+			try
+			{
+				m_adapterInstance.initialize(this);
+			}
+			catch(Exception e)
+			{
+				m_adapterInstance = null;
+				throw e;
+			}
 		}
 		return m_adapterInstance;
 	}

@@ -114,9 +114,18 @@ public class JavaAdapter extends Adapter
 		{
 			// The class needs a no-argument constructor and must implement IAdapterInstance, or
 			// this throws. initialize() runs before the instance is first returned, and later
-			// calls reuse the same instance.
+			// calls reuse the same instance; if initialize throws, the field is cleared so a later
+			// call creates and initializes a new instance.
 			m_adapterInstance = (IAdapterInstance) Class.forName(getAdapterInstanceClassName()).newInstance();
-			m_adapterInstance.initialize(this);
+			try
+			{
+				m_adapterInstance.initialize(this);
+			}
+			catch(Exception e)
+			{
+				m_adapterInstance = null;
+				throw e;
+			}
 		}
 		
 		return m_adapterInstance;
