@@ -429,6 +429,9 @@ public class JavaArtifactTypeDetailRegistrationSource
 			parseNodeTypes();
 		}
 
+		if (m_relationshipsXMLNode == null) {
+			return;
+		}
 		NodeList RelationshipXMLNodes = m_relationshipsXMLNode
 				.getChildNodes();
 		int count = RelationshipXMLNodes.getLength();
@@ -562,6 +565,9 @@ public class JavaArtifactTypeDetailRegistrationSource
 			throws Exception {
 		int iCurrentArgumentID = 0;
 
+		if (rotKeysNode == null) {
+			return;
+		}
 		NodeList childNodes = rotKeysNode.getChildNodes();
 
 		int count = childNodes.getLength();

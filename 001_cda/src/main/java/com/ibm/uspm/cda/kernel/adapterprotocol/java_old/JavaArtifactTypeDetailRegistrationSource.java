@@ -379,6 +379,10 @@ public class JavaArtifactTypeDetailRegistrationSource implements IArtifactTypeDe
 			   parseNodeTypes();
 		   }
 		   // Now process the children types.
+		   if ( m_relationshipsXMLNode == null )
+		   {
+			   return;
+		   }
 		   NodeList RelationshipXMLNodes = m_relationshipsXMLNode.getChildNodes();
 		   int count = RelationshipXMLNodes.getLength();
 		   for( int i = 0; i<count; i++ )
@@ -478,6 +482,10 @@ public class JavaArtifactTypeDetailRegistrationSource implements IArtifactTypeDe
 					   throws Exception
 	   {
 		   int iCurrentArgumentID = 0;
+		   if ( rotKeysNode == null )
+		   {
+			   return;
+		   }
 		   NodeList childNodes = rotKeysNode.getChildNodes();
 		   int count = childNodes.getLength();
 		   for( int i = 0; i <count; i++ )
