@@ -56,7 +56,7 @@ public class JavaArtifactTypeRegistrationSource implements IArtifactTypeRegistra
 		boolean bAbstractClass = XMLUtilities.getXMLBooleanValue(attributes, "AbstractClass", false);
 		ArtifactType superClass = null;
 
-		if (superClassTypeName != null && superClassTypeName != "") {
+		if (superClassTypeName != null && superClassTypeName.length() != 0) {
 			superClass = typeContainer.findArtifactType(superClassTypeName);
 			if (superClass == null) {
 				// superclass does not exist
