@@ -53,12 +53,19 @@ public class JavaRelationshipType extends RelationshipType
 			
 	        // getDeclaredMethod sees only methods declared on that exact class, not inherited
 	        // ones, and throws NoSuchMethodException when none matches.
+	        try
+	        {
 	        m_method = invocationTarget
 	                .getClass()
 	                .getDeclaredMethod(
 
 	                        METHOD_PREFIX + getName(),
 	                        new Class[] { IAdapterObjectResultSet.class });
+	        }
+	        catch ( NoSuchMethodException e )
+	        {
+	            m_method = null;
+	        }
 		}
         
 		if ( m_method == null )

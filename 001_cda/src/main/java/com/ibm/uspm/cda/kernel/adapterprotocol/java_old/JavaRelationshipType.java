@@ -40,10 +40,17 @@ public class JavaRelationshipType extends RelationshipType
 			// "Children" needs getRelatedChildren(IAdapterObjectResultSet) declared on the product
 			// class itself. getDeclaredMethod does not see inherited methods, and it throws
 			// NoSuchMethodException when the method is absent.
+			try
+			{
 			m_method = invocationTarget.getClass().getDeclaredMethod(
 										METHOD_PREFIX + getName(),
 										(iAdapterObjectResultSetClass != null) ? iAdapterObjectResultSetClass : 
 											(iAdapterObjectResultSetClass = classForName("com.ibm.uspm.cda.adapterinterfaces.kernel.IAdapterObjectResultSet")));
+			}
+			catch (NoSuchMethodException e)
+			{
+				m_method = null;
+			}
 		}
 
 		if (m_method == null)
