@@ -144,9 +144,8 @@ public class JavaAdapterRegistrationSource implements IAdapterRegistrationSource
 
 		String version = XMLUtilities.getXMLStringValue(attributes, XML_VERSION_NAME, null);
 		
-		// Every file must carry a Protocol attribute: a null protocol throws NullPointerException
-		// here. Files for other protocols are skipped without any trace.
-		if(!protocol.equalsIgnoreCase(XML_JAVA_PROTOCOL_NAME)) 
+		// Files without a Protocol attribute or for other protocols are skipped without any trace.
+		if(!XML_JAVA_PROTOCOL_NAME.equalsIgnoreCase(protocol)) 
 		{   
 			return;
 		}

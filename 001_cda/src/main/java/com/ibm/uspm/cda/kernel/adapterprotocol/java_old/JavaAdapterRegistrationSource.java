@@ -157,7 +157,7 @@ public class JavaAdapterRegistrationSource implements IAdapterRegistrationSource
     
         // The comparison ignores case, so "java" and "JAVA" also match. Files with any other
         // protocol are skipped by this source.
-        if (protocol.equalsIgnoreCase(XML_JAVA_PROTOCOL_NAME))
+        if (XML_JAVA_PROTOCOL_NAME.equalsIgnoreCase(protocol))
         {
             Adapter newAdapter = new JavaAdapter(session, adapterName, version,
             	adapterInstanceClassName, defaultAdapterPackage, defaultProductPackage,
@@ -173,7 +173,7 @@ public class JavaAdapterRegistrationSource implements IAdapterRegistrationSource
                 currentNode = childNodes.item(i);
                 if (currentNode.getNodeType() == Node.ELEMENT_NODE)
                 {
-                    if(currentNode.getNodeName() == XML_ARTIFACTTYPES_NAME)
+                    if(XML_ARTIFACTTYPES_NAME.equals(currentNode.getNodeName()))
                     {
                         NodeList artifactTypeXMLNodes = currentNode.getChildNodes();
                         // The registration source receives the raw child list of the ArtifactTypes
