@@ -213,8 +213,10 @@ public class JavaArtifactTypeDetailRegistrationSource
 		Node argumentsNode = XMLUtilities.findFirstChildNode(locatorNode,
 				"Arguments",
 				Node.ELEMENT_NODE);
-		processLocatorAllArgumentsXMLNode(locatorType, argumentsNode,
-				artifactType, typeContainer);
+		if (argumentsNode != null) {
+			processLocatorAllArgumentsXMLNode(locatorType, argumentsNode,
+					artifactType, typeContainer);
+		}
 	}
 
 	/**

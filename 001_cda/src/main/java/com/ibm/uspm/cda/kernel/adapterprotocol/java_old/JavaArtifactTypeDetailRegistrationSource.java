@@ -203,7 +203,10 @@ public class JavaArtifactTypeDetailRegistrationSource implements IArtifactTypeDe
 		   Node argumentsNode = XMLUtilities.findFirstChildNode( locatorNode, "Arguments", Node.ELEMENT_NODE   );
 		   // Arguments are added only after the locator type has been built, because they are
 		   // attached to it.
-		   processLocatorAllArgumentsXMLNode( locatorType, argumentsNode ,artifactType, typeContainer );
+		   if ( argumentsNode != null )
+		   {
+			   processLocatorAllArgumentsXMLNode( locatorType, argumentsNode ,artifactType, typeContainer );
+		   }
 					   }
 
 	   private void processLocatorAllArgumentsXMLNode( ArtifactLocatorType locatorType, Node argumentsNode, JavaArtifactType artifactType,
