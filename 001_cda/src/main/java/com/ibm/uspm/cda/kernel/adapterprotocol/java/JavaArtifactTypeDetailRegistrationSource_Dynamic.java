@@ -69,10 +69,10 @@ public class JavaArtifactTypeDetailRegistrationSource_Dynamic
 	}
 
 	/**
-	 * Always false, whichever constructor was used.
+	 * The flag set by the constructor (false for the no-argument constructor).
 	 */
 	public boolean isAbstract() {
-		return false;
+		return m_abstractClass;
 	}
 
 	public boolean isDynamic() {

@@ -35,8 +35,8 @@ public class JavaArtifactTypeDetailRegistrationSource_Dynamic
 	 */
 	public boolean isAbstract() 
 	{
-		// Returns false for every instance, whichever constructor was used.
-		return false;
+		// Returns the flag set by the constructor (false for the no-argument constructor).
+		return m_abstractClass;
 	}
 
 	/* (non-Javadoc)
