@@ -52,9 +52,9 @@ public class JDBCArtifactTypeDetailRegistrationSource extends XMLArtifactTypeDet
 	                                                        boolean bUserVisible, 
 	                                                        Node currentPropertyNode)throws Exception
 	{
-	    // Custom properties are created like regular ones
+	    // Custom properties are created like regular ones, except that user visibility comes from bUserVisible
 	    return new JDBCPropertyType(artifactType, name, null, dataType, semanticDataType, -1,
-	                                false, true);
+	                                false, bUserVisible);
 	}
 	
 	/* (non-Javadoc)
