@@ -359,9 +359,11 @@ public class ResultSetCollectionProvider implements ICollectionProvider
                     while (m_resultSet.next())
                         {
                         currentArtifact = createArtifact(m_resultSet);
-                        // A null from createArtifact is still added, so the count matches the
-                        // number of rows read.
-                        m_artifactList.add(currentArtifact);
+                        // A null from createArtifact is skipped, so every element is an artifact.
+                        if (currentArtifact != null)
+                            {
+                            m_artifactList.add(currentArtifact);
+                            }
                         }
                     }
                 catch (Exception e)
