@@ -47,6 +47,9 @@ public class JniAdapter extends Adapter
 
     public void hibernate() throws Exception
         {
-        m_adapterProxy.hibernate();
+        if (m_adapterProxy != null)
+            {
+            m_adapterProxy.hibernate();
+            }
         }
 	}
