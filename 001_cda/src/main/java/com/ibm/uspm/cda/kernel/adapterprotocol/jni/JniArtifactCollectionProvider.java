@@ -50,9 +50,8 @@ public class JniArtifactCollectionProvider
 		//  Create the DataSource - the list of IAdapatrObjectProxy(s)
 		try
 		{
-			// If any step throws, the trace is printed and the constructor returns normally.
-			// Fields set before the failure are kept and m_dataSource stays null, so getCount
-			// would then throw NullPointerException.
+			// If any step throws, the trace is printed and the constructor throws a
+			// RuntimeException wrapping the cause, so no half-built provider is returned.
 			m_adapter = m_thisArtifact.getKAdapter();
 			// Item types are looked up in this container.
 			m_thisTypeContainer = m_thisArtifact.getActiveTypeContainer();
@@ -62,6 +61,7 @@ public class JniArtifactCollectionProvider
 		catch( Exception e )
 		{
 			e.printStackTrace();
+			throw new RuntimeException( e );
 		}
 	}
 	
