@@ -79,8 +79,11 @@ public class JniObjectProxy
 			return null;
 
 		String key = Long.toString (ref);
-		WeakReference weakObjectRef =
-			(WeakReference) m_RunningInstanceMap.get (key);
+		WeakReference weakObjectRef;
+		synchronized (m_RunningInstanceMap)
+		{
+			weakObjectRef = (WeakReference) m_RunningInstanceMap.get (key);
+		}
 
 		if(weakObjectRef == null)
 			return null;
@@ -145,35 +148,38 @@ public class JniObjectProxy
 	 */
 	public static void disconnectAll () throws Exception
 	{
-		if(!m_RunningInstanceMap.isEmpty ())
+		synchronized (m_RunningInstanceMap)
 		{
-			Set entries = m_RunningInstanceMap.entrySet ();
-			Iterator iterator = entries.iterator ();
-
-			while (iterator.hasNext ())
+			if(!m_RunningInstanceMap.isEmpty ())
 			{
-				Map.Entry currentEntry = (Map.Entry) iterator.next ();
+				Set entries = m_RunningInstanceMap.entrySet ();
+				Iterator iterator = entries.iterator ();
 
-				JniObjectProxy currentObject;
-				WeakReference weakObjectRef =
-					(WeakReference) currentEntry.getValue ();
-				currentObject = (JniObjectProxy) weakObjectRef.get (); // get referenced object
-				// release objects that are still connected
-				if(currentObject != null && currentObject.ref != 0L)
+				while (iterator.hasNext ())
 				{
-					try
-					{
-						currentObject.nativeReleaseObject (currentObject.ref);
-					}
-					catch (UnsatisfiedLinkError e)
-					{
-					}
+					Map.Entry currentEntry = (Map.Entry) iterator.next ();
 
-					currentObject.ref = 0L;
+					JniObjectProxy currentObject;
+					WeakReference weakObjectRef =
+						(WeakReference) currentEntry.getValue ();
+					currentObject = (JniObjectProxy) weakObjectRef.get (); // get referenced object
+					// release objects that are still connected
+					if(currentObject != null && currentObject.ref != 0L)
+					{
+						try
+						{
+							currentObject.nativeReleaseObject (currentObject.ref);
+						}
+						catch (UnsatisfiedLinkError e)
+						{
+						}
+
+						currentObject.ref = 0L;
+					}
 				}
-			}
 
-			m_RunningInstanceMap.clear ();
+				m_RunningInstanceMap.clear ();
+			}
 		}
 
 		JniObjectProxy.garbageCollect ();
@@ -212,13 +218,22 @@ public class JniObjectProxy
 	private void registerRunning () throws Exception
 	{
 		String key = Long.toString (ref);
-		m_RunningInstanceMap.put (key, new WeakReference (this));
+		synchronized (m_RunningInstanceMap)
+		{
+			m_RunningInstanceMap.put (key, new WeakReference (this));
+		}
 	}
 
 	private void revokeRunning () throws Exception
 	{
 		String key = Long.toString (ref);
-		m_RunningInstanceMap.remove (key);
+		synchronized (m_RunningInstanceMap)
+		{
+			WeakReference weakObjectRef = (WeakReference) m_RunningInstanceMap.get (key);
+			Object current = (weakObjectRef == null) ? null : weakObjectRef.get ();
+			if(current == null || current == this)
+				m_RunningInstanceMap.remove (key);
+		}
 	}
 
 	/**
