@@ -8,6 +8,7 @@ import com.ibm.uspm.cda.kernel.collections.providers.Collection;
 import com.ibm.uspm.cda.kernel.collections.providers.ICollectionProvider;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -45,13 +46,13 @@ public class GenericCollectionProvider implements ICollectionProvider
 
 	public Iterator getIterator()
 	{
-		// Both iterators are built on the same m_productIterator that getArtifactList consumes.
-		return new GenericCollectionIterator(m_adapter, m_thisTypeContainer, m_productIterator);
+		// Both iterators walk the cached list, since getArtifactList consumes m_productIterator.
+		return Collections.unmodifiableList(getArtifactList()).iterator();
 	}
 
 	public Iterator getIteratorAtPosition(int startPosition)
 	{
-		return new GenericCollectionIterator(m_adapter, m_thisTypeContainer, m_productIterator, startPosition);
+		return Collections.unmodifiableList(getArtifactList()).listIterator(startPosition);
 	}
 
 	/**
