@@ -39,10 +39,11 @@ public class IndexedArtifactIterator_Unary implements Iterator
   {    
     try
     {      
-      Artifact artifact = new IndexedArtifact(m_thisAdapter, m_relatedArtifactType, m_thisTypeContainer, null, m_resultSetRow, m_propertyIndexMap);
-      // The row is cleared only after the artifact is built. If construction throws, the row is
-      // kept and hasNext() stays true.
+      RPMWebServiceResultSetRow row = m_resultSetRow;
+      // The row is cleared before the artifact is built. If construction throws, hasNext() still
+      // becomes false.
       m_resultSetRow = null; // Just return this one.  hasNext() will now return false.
+      Artifact artifact = new IndexedArtifact(m_thisAdapter, m_relatedArtifactType, m_thisTypeContainer, null, row, m_propertyIndexMap);
       return artifact;
     }
     catch (Exception ex)
