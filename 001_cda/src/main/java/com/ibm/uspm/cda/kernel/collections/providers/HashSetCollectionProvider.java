@@ -202,7 +202,7 @@ public class HashSetCollectionProvider implements ICollectionProvider {
 		{
 			m_nameHashTable = new Hashtable();
 			int size = m_list.size();
-			for (int i=0; i<size; i++)
+			for (int i=size-1; i>=0; i--)
 			{
 				INamedObject currentNamedObject = (INamedObject)m_list.get(i);
 				m_nameHashTable.put(currentNamedObject.getName(), new HashTableEntry(currentNamedObject, i));
@@ -216,7 +216,7 @@ public class HashSetCollectionProvider implements ICollectionProvider {
 		if (m_keyHashTable==null)
 		{
 			m_keyHashTable = new Hashtable();
-                        for(int i=0; i<m_list.size(); i++)
+                        for(int i=m_list.size()-1; i>=0; i--)
 			{
                             INamedObject currentNamedObject = (INamedObject)m_list.get(i);
                             m_keyHashTable.put(currentNamedObject.getKey(), new HashTableEntry(currentNamedObject, i));
@@ -231,7 +231,7 @@ public class HashSetCollectionProvider implements ICollectionProvider {
 		{
 			m_lowerCaseNameHashTable = new Hashtable();
 			int size = m_list.size();
-			for (int i=0; i<size; i++)
+			for (int i=size-1; i>=0; i--)
 			{
                             INamedObject currentNamedObject = (INamedObject)m_list.get(i);
                             m_lowerCaseNameHashTable.put(currentNamedObject.getName().toLowerCase(), new HashTableEntry(currentNamedObject, i));
