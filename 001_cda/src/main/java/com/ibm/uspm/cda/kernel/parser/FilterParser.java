@@ -116,6 +116,8 @@ public class FilterParser extends Parser {
 		while (m_CurrentToken.getTokenCode() != 16) {
 			beginParsing();
 		}
+		// Runs the end-of-input check in parseFilter.
+		beginParsing();
 
 		/* Dump the pending OR comparison left when we get to the end */
 		if (m_CurrentLogicalOp == 1
@@ -302,6 +304,7 @@ public class FilterParser extends Parser {
 	                    break;
 	                }
 	            }
+	            pCollection.add(pFilter);
 	        }else 
 	        {
 	            // Wrapping the root changes what getParentFilter returns.
