@@ -102,8 +102,7 @@ public abstract class Parser
 	{
 		// A digit run outside the int range, e.g. "99999999999", makes Integer.parseInt throw
 		// NumberFormatException.
-		int iTokenValue = Integer.parseInt(m_CurrentToken.getText());
-		acceptToken(RCToken.RCTokenCode.tokInteger, uiExceptionCode, errorMsgArgs);
+		int iTokenValue = Integer.parseInt(acceptToken(RCToken.RCTokenCode.tokInteger, uiExceptionCode, errorMsgArgs));
 		return iTokenValue;
 	}
 
@@ -114,8 +113,7 @@ public abstract class Parser
 	public int acceptInteger() throws Exception
 	{
 		// Same conversion as above. Exception code 0 selects the default error.
-		int iTokenValue = Integer.parseInt(m_CurrentToken.getText());
-		acceptToken(RCToken.RCTokenCode.tokInteger, 0, null);
+		int iTokenValue = Integer.parseInt(acceptToken(RCToken.RCTokenCode.tokInteger, 0, null));
 		return iTokenValue;
 	}
 
@@ -199,7 +197,7 @@ public abstract class Parser
 			return new RSEKernelException(13);
 
 		// Code 11 carries the current and the previous token text as message arguments.
-		return new RSEKernelException(11, new String[] { m_CurrentToken.getText(), m_PreviousToken.getText() });
+		return new RSEKernelException(11, new String[] { m_CurrentToken.getText(), (m_PreviousToken == null) ? null : m_PreviousToken.getText() });
 
 	}
 
