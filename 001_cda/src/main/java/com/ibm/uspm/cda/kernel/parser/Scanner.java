@@ -145,8 +145,7 @@ public abstract class Scanner
 				wc = nextChar();
 				if (wc == '=')
 					return  new RCToken(RCToken.RCTokenCode.tokNotEqual);
-				m_Lookahead = wc;
-				break;
+				continue;
 			case RCCharType.ctLess:
 				wc = nextChar();
 				// "<>" and "!=" both give tokNotEqual. "<=" gives tokNotGreater and ">=" gives
