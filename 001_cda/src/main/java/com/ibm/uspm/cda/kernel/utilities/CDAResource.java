@@ -56,9 +56,8 @@ public final class CDAResource
       return dbDefaultVal;
 
     else {
-      // Parsed as a float and then widened, so precision is float precision: "0.1" gives
-      // 0.10000000149011612.
-      nValue = Float.valueOf(sValue).doubleValue();
+      // Parsed as a double, so the full double precision of the stored value is kept.
+      nValue = Double.valueOf(sValue).doubleValue();
       return nValue;
     }
   }
