@@ -85,6 +85,8 @@ public class CDATrace implements CDATraceInterface
         Properties properties) {
 
         //set default output writers
+        closeFileOutput();
+        m_outputMethod = OUTPUT_CONSOLE;
         m_output = new PrintWriter(System.out,true);
         // The error writer also goes to System.out, not System.err. Only OUTPUT_FILE replaces both
         // writers.
@@ -116,6 +118,7 @@ public class CDATrace implements CDATraceInterface
      * Reverts to default values
      **/
     protected static void resetDefault () {
+        closeFileOutput();
         m_outputMethod = OUTPUT_CONSOLE;
         m_outputFileName = "";
         m_enabledTraceMask = EXCEPTION_BIT;
@@ -167,6 +170,7 @@ public class CDATrace implements CDATraceInterface
                          //not to console
                          redirectOutput (propVal);
                         else { //console
+                          closeFileOutput();
                           m_outputMethod = OUTPUT_CONSOLE;
                           m_output = new PrintWriter(System.out,true);
                           m_errOutput = new PrintWriter(System.out,true);
@@ -186,8 +190,11 @@ public class CDATrace implements CDATraceInterface
         // If the file cannot be opened, the previous writers, method and file name stay unchanged
         // and only a console message is printed.
         try {
+          PrintWriter previous = (m_outputMethod == OUTPUT_FILE) ? m_output : null;
           m_output = new PrintWriter(
                            new FileOutputStream(fileName),true);
+          if (previous != null)
+            previous.close();
           // The name and method are recorded only after the file has opened.
           m_outputFileName = fileName;
           m_outputMethod = OUTPUT_FILE;
@@ -197,6 +204,14 @@ public class CDATrace implements CDATraceInterface
         catch (Exception ex) {
         System.out.println ("Failed to create output trace file " + fileName);
         }
+    }
+
+    /**
+     * Closes the current output writer if it writes to a file
+     **/
+    private static void closeFileOutput() {
+        if (m_outputMethod == OUTPUT_FILE && m_output != null)
+            m_output.close();
     }
 
     /**
@@ -384,7 +399,7 @@ public class CDATrace implements CDATraceInterface
            Class  sourceClass) {
         if (!m_traceEnabled)
             return;
-        if (!m_cdaInitialized) 
+        if (m_output == null) 
             Initialize (0,"",null);
         //return if we don't want to trace this level or bit
         if ((level != ERROR_LEVEL_NUM) &&
