@@ -30,9 +30,8 @@ public class PropertySettingsFile extends Properties
 		File propertiesFile = new File(m_propertiesFileName);
 		if ( propertiesFile.exists() )
 		{
-		  try
+		  try (InputStream inputStream = new FileInputStream(propertiesFile))
 		  {
-			InputStream inputStream = new FileInputStream(propertiesFile);
 		    load(inputStream);
 		  }
 		  catch(FileNotFoundException e)
