@@ -75,8 +75,8 @@ public class PropertySettingsFile extends Properties
 		if( sValue.equals(""))
 			return dbDefaultVal;
 		else {
-			// Parsed as float and then widened, so "0.1" returns 0.10000000149011612.
-			Float floatval = Float.valueOf(sValue);
+			// Parsed as double, so full double precision is kept.
+			Double floatval = Double.valueOf(sValue);
 			double val = floatval.doubleValue(); 
 			return val;
 		}

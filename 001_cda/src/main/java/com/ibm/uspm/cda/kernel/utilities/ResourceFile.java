@@ -48,8 +48,8 @@ public class ResourceFile
         if( sValue.equals(""))
             return dbDefaultVal;
         else {
-            // Parsed as float and then widened, so float precision limits the result.
-            Float floatval = Float.valueOf(sValue);
+            // Parsed as double, so full double precision is kept.
+            Double floatval = Double.valueOf(sValue);
             double val = floatval.doubleValue(); 
             return val;
         }
