@@ -48,7 +48,7 @@ public class ArtifactMapFileWriter extends ArtifactMapFile {
     }
 
     protected void generateEMFPackage(int indentLevel, EPackage ePackage, Element artifactTypesElem, Map emfTocdaClassNameMap) {
-        EList eContents = ePackage.eContents();
+        EList eContents = ePackage.getEClassifiers();
 
         for (Iterator iter = eContents.iterator(); iter.hasNext(); ) {
             EClassifier currentClassifier = (EClassifier) iter.next();
