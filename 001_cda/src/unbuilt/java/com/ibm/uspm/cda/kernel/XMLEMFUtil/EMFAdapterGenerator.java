@@ -199,7 +199,7 @@ public class EMFAdapterGenerator
 		// Create a list of the existing files.  These will be all of the .xml
 		// files in the artifact type directory.
 		String directoryName = ArtifactTypeConfigurationFile.getDirectoryName(adapterName);
-		File xmlSourceDirectory = new File(directoryName + "\\");
+		File xmlSourceDirectory = new File(directoryName + "/");
 
 		FileFilter xmlFilter = new FileFilter()
 		{
@@ -281,6 +281,7 @@ public class EMFAdapterGenerator
 		{
 			// An error happened, print it and return
 			System.out.println("Error opening adapter configuration file: " + Ex.getMessage());
+			m_okayToGenerate = false;
 			return;
 		}
 
@@ -336,13 +337,14 @@ public class EMFAdapterGenerator
 		// Go through all of the classes in the EMF package.
 		while (iter.hasNext())
 		{
-			currentClassifier = (EClassifier)(iter.next());
+			Object content = iter.next();
 
 			// Only handle the EClasses for now
-			if (!(currentClassifier instanceof EClass))
+			if (!(content instanceof EClass))
 			{
 				continue;
 			}
+			currentClassifier = (EClassifier)content;
 
 			// Actually generate the artifact type
 			if (generateArtifactTypeForClass(adapterName, (EClass)currentClassifier, saveChanges, emfTocdaClassNameMap, generatedFileNames))
@@ -353,9 +355,8 @@ public class EMFAdapterGenerator
 
 		if (saveChanges)
 		{
-			// eContents.size() counts every content of the package, including non-EClass
-			// classifiers, not only the classes handled.
-			System.out.println("   Finished generating EMF package " + ePackage.getName() + ". " + eContents.size() + " classes, " + totalFilesSaved + " saved.");
+			// Only the EClasses handled are counted.
+			System.out.println("   Finished generating EMF package " + ePackage.getName() + ". " + totalClassesGenerated + " classes, " + totalFilesSaved + " saved.");
 		}
 
 		return totalFilesSaved;

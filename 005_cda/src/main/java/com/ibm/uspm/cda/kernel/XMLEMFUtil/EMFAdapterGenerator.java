@@ -265,6 +265,7 @@ public class EMFAdapterGenerator
 		catch (Exception Ex) 
 		{
 			System.out.println("Error opening adapter configuration file: " + Ex.getMessage());
+			m_okayToGenerate = false;
 			return;
 		}
 		
