@@ -58,7 +58,7 @@ abstract public class XMLAdapterRegistrationSource_Base
 		DocumentBuilder db = dbf.newDocumentBuilder();
 
 		String adapterProtocolDirectory = AdapterDirectory.getAdapterProtocolDirectory(getProtocolName());
-		File emfDirectory = new File(adapterProtocolDirectory+"\\");
+		File emfDirectory = new File(adapterProtocolDirectory);
 
 		FileFilter jarFilter = new FileFilter() {
 			public boolean accept(File file) {
@@ -153,7 +153,9 @@ abstract public class XMLAdapterRegistrationSource_Base
 
 			// Runtime jars are added only after the adapter exists, because their paths may be
 			// resolved against the adapter's directory.
-			processRuntimeLibraries(newAdapter, classLoader, adapterElem);
+			if (classLoader != null) {
+				processRuntimeLibraries(newAdapter, classLoader, adapterElem);
+			}
 		}
 		
 	}
