@@ -22,7 +22,7 @@ public class JarInfoClassLoader extends SecureClassLoader {
     }
     /**
      * Reached only after the parent loader fails to find the name. A JarInfoException and a
-     * missing entry both end in null.
+     * missing entry both end in ClassNotFoundException.
      */
     public Class findClass(String className) throws ClassNotFoundException {
 	System.out.println("locating class -> " + className);	
@@ -32,7 +32,7 @@ public class JarInfoClassLoader extends SecureClassLoader {
 	}
 	catch (JarInfoException jie) { }
 	if (b == null) {
-	    return null;
+	    throw new ClassNotFoundException(className);
 	}
 	else {
 	    return defineClass(className, b, 0, b.length);
