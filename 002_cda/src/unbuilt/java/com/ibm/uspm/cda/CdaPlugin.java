@@ -9,6 +9,8 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import org.eclipse.core.runtime.FileLocator;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IStartup;
@@ -68,7 +70,7 @@ public class CdaPlugin extends AbstractUIPlugin implements IStartup {
 							// call tries again.
 							bServerIsRunning = true;
 						} catch (Throwable t) {
-							//TODO: log error
+							getLog().log(new Status(IStatus.ERROR, getBundle().getSymbolicName(), "CDA COM server registration failed", t));
 						}
 					}
 				}
