@@ -82,7 +82,8 @@ public class CdaPlugin extends AbstractUIPlugin implements IStartup {
 						bServerIsRunning = true;
 						
 					} catch (Throwable t) {
-						// Registration failures are ignored.
+						// Registration failures are reported; the server stays not running.
+						System.out.println("Exception in CdaPlugin.registerJavaCOMServer: " + t);
 					}
 				}
 			});
