@@ -74,9 +74,11 @@ public class UMLComment {
                 }
             }
 
-            // Only MalformedURLException is caught below, so a null body throws
-            // NullPointerException out of this method.
+            // A comment with no body gives an empty string.
             String body = comment.getBody();
+            if (body == null) {
+                return osPath;
+            }
 
             try {
 
@@ -116,9 +118,10 @@ public class UMLComment {
                     // OS-specific path string.
 
                     osPath = path.toOSString();
-                    // One leading slash is removed from the OS path, e.g. "file:/C:/dir/a.txt"
-                    // gives "/C:/dir/a.txt" before this step.
-                    if (osPath.startsWith("/")){
+                    // A leading slash before a drive letter, or the first of two leading slashes,
+                    // is removed from the OS path, e.g. "file:/C:/dir/a.txt" gives "/C:/dir/a.txt"
+                    // and "file:///dir/a.txt" gives "//dir/a.txt" before this step.
+                    if (osPath.startsWith("/") && (osPath.indexOf(':') == 2 || osPath.startsWith("//"))){
                         osPath = osPath.substring(1);
                     }
 
@@ -135,11 +138,11 @@ public class UMLComment {
                 // Relative paths are relative to the directory containing the
                 // model file the comment is defined in.
 
-                URIConverter converter = 
+                URIConverter converter = comment.eResource() == null ? null :
                     comment.eResource().getResourceSet().getURIConverter();
                 URI inputURI = URI.createURI(body);
                 // Normalizing applies the resource set's URI mappings before the file check.
-                URI uri = converter.normalize(inputURI);
+                URI uri = converter == null ? inputURI : converter.normalize(inputURI);
 
                 String f = null;
                 if (uri.isFile()) {
