@@ -110,7 +110,7 @@ public class UMLDiagram {
 		Diagram currentDiagram;
 
 		it = getDiagrams(parentElement);
-		while (it.hasNext())
+		while (it != null && it.hasNext())
 		{
 			currentDiagram = (Diagram)it.next();
 			// Names are compared case-sensitively, a diagram with a null name never matches, and
