@@ -186,12 +186,17 @@ public class UMLElement
 			// call wrote, so the caller must read the file before the next call.
 			sOutputFile = StringUtilities.addPath( cdaDirectory, "temp.txt" );
 			OutputStream oS = new FileOutputStream(sOutputFile);
+			try {
 		    // "UTF8" is the Java charset name for UTF-8, so the file holds the raw comment body in
 		    // that encoding.
 		    Writer w = new OutputStreamWriter(oS, "UTF8"); 
 		    w.write( rtfText );
 		    w.flush();
 		    w.close();
+			}
+			finally {
+				oS.close();
+			}
 		}
 		catch (Exception e) {
 			// A write failure returns an empty string, which the caller cannot tell apart from "no
