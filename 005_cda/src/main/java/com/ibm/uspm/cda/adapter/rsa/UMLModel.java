@@ -186,6 +186,7 @@ public class UMLModel extends UMLPackage implements IEMFCustomization {
 				String sLastSeg = uri.lastSegment();
 				// Only resources whose last segment ends in "emx" are reported.
 				if ( sLastSeg.endsWith("emx") ){
+					try{
 					// The URI is decoded and the "platform:/resource" prefix stripped to get a
 					// workspace path. Example: "platform:/resource/Proj/a%20b.emx" becomes
 					// "/Proj/a b.emx".
@@ -194,10 +195,13 @@ public class UMLModel extends UMLPackage implements IEMFCustomization {
 					// The first path stands alone and later ones are prefixed with a newline,
 					// giving for example "p1\np2".
 					if ( referencedModels == "" )referencedModels = fullPath; else referencedModels += "\n"+fullPath;				
+					}catch (Exception e){
+						CDATrace.TraceException(e, true, "Failure resolving import " + uri + " in UMLModel.getReferencedModels()", UMLModel.class);
+					}
 				}
 			}
 		}catch (Exception e){
-			
+			CDATrace.TraceException(e, true, "Failure in UMLModel.getReferencedModels()", UMLModel.class);
 		}
     	return referencedModels;
     }
