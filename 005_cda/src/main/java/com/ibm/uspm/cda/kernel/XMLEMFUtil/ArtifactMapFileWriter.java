@@ -50,7 +50,7 @@ public class ArtifactMapFileWriter extends ArtifactMapFile
 	protected void generateEMFPackage(int indentLevel, EPackage ePackage, Element artifactTypesElem, 
 			                          Map emfTocdaClassNameMap)
 	{
-		EList eContents = ePackage.eContents();
+		EList eContents = ePackage.getEClassifiers();
 				
         for (Iterator iter = eContents.iterator(); iter.hasNext();)
 		{
