@@ -316,7 +316,7 @@ public class EMFAdapterGenerator
 		
         for (Iterator iter = eContents.iterator(); iter.hasNext();) 
         {
-            EClassifier currentClassifier = (EClassifier) iter.next();
+            Object currentClassifier = iter.next();
             
             if (currentClassifier instanceof EClass)
             {
