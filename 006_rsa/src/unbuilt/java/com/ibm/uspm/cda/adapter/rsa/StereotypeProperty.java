@@ -110,9 +110,14 @@ public class StereotypeProperty implements IEMFCustomization
 		}
 		//could be either String or a complex type
 		else if (value != null) {
-			// Class-typed values are rendered only when they arrive as a List; any other
-			// Class-typed value leaves the result as "".
+			// Class-typed values are rendered from a List; a single DynamicEObjectImpl value is
+			// treated as a one-entry List, and any other Class-typed value leaves the result as "".
 			if (this.type instanceof Class) {
+				if (value instanceof DynamicEObjectImpl) {
+					List single = new ArrayList();
+					single.add(value);
+					value = single;
+				}
 				if (value instanceof List) {
 					Iterator iter = ((List)value).iterator();
 					while (iter.hasNext()) {
