@@ -57,11 +57,15 @@ public class IAdapterProxy extends CDA_COMBridgeObjectProxy implements IAdapter
 		// The local frame converts the Java argument into a native handle for the duration of the
 		// call. A null argument skips conversion and is sent as 0.
 		ComProxyLocalFrame com_proxy_local_frame = new ComProxyLocalFrame() ;
-		long native_interface = IAdapterJNI.
+		long native_interface;
+		try {
+			native_interface = IAdapterJNI.
 				FindCorrespondingArtifact( native_object , ( (inOMAObject == null) ? 0 : com_proxy_local_frame.nativeObject( inOMAObject , null ) ) );
-		// The frame is released only after the native call returns, since the converted handle
-		// must stay valid during the call.
-		com_proxy_local_frame.release();
+		} finally {
+			// The frame is released only after the native call returns, since the converted handle
+			// must stay valid during the call.
+			com_proxy_local_frame.release();
+		}
 		// The result handle is independent of the frame, so it is wrapped after release.
 		return( (native_interface == 0) ? null : new IArtifactProxy( native_interface ) );
 	}

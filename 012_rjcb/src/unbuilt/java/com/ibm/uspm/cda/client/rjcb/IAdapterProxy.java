@@ -61,9 +61,13 @@ public class IAdapterProxy extends CDA_COMBridgeObjectProxy implements IAdapter
 		ComProxyLocalFrame localFrame = new ComProxyLocalFrame();
 		// A null argument is passed as 0. No interface class is given here, unlike the typed
 		// arguments in IArtifactFilterProxy.
-		long nativeppArtifact = IAdapterJNI.FindCorrespondingArtifact(native_object, 
+		long nativeppArtifact;
+		try {
+			nativeppArtifact = IAdapterJNI.FindCorrespondingArtifact(native_object, 
 				varInternalObject == null ? 0 : localFrame.nativeObject(varInternalObject, null));
-		localFrame.release();
+		} finally {
+			localFrame.release();
+		}
 		return (nativeppArtifact == 0) ? null : new IArtifactProxy(nativeppArtifact);
 	}
 
