@@ -84,8 +84,12 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
         // release() once the native call returns.
         ComProxyLocalFrame com_proxy_locals = new ComProxyLocalFrame();
         // A null pArtifactType is sent as handle 0 without touching the frame.
-        long nativePpRelationshipTypes = IArtifactTypeJNI.GetRelationshipsOfType(this.native_object, RelationshiptypeFlags, pArtifactType == null ? 0L : com_proxy_locals.nativeObject(pArtifactType, artifactTypeClass == null ? (artifactTypeClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactType")) : artifactTypeClass), bBidirectional);
-        com_proxy_locals.release();
+        long nativePpRelationshipTypes;
+        try {
+            nativePpRelationshipTypes = IArtifactTypeJNI.GetRelationshipsOfType(this.native_object, RelationshiptypeFlags, pArtifactType == null ? 0L : com_proxy_locals.nativeObject(pArtifactType, artifactTypeClass == null ? (artifactTypeClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactType")) : artifactTypeClass), bBidirectional);
+        } finally {
+            com_proxy_locals.release();
+        }
         return nativePpRelationshipTypes == 0 ? null : new IRelationshipTypeCollectionProxy(nativePpRelationshipTypes);
     }
 
@@ -106,8 +110,12 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
         ComProxyLocalFrame com_proxy_locals = new ComProxyLocalFrame();
         // A null pSuperClassType is sent as handle 0. The int result is passed through as the
         // native layer returns it.
-        int pIsChildType = IArtifactTypeJNI.IsDerivedFrom(this.native_object, pSuperClassType == null ? 0L : com_proxy_locals.nativeObject(pSuperClassType, artifactTypeClass == null ? (artifactTypeClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactType")) : artifactTypeClass));
-        com_proxy_locals.release();
+        int pIsChildType;
+        try {
+            pIsChildType = IArtifactTypeJNI.IsDerivedFrom(this.native_object, pSuperClassType == null ? 0L : com_proxy_locals.nativeObject(pSuperClassType, artifactTypeClass == null ? (artifactTypeClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactType")) : artifactTypeClass));
+        } finally {
+            com_proxy_locals.release();
+        }
         return pIsChildType;
     }
 
@@ -141,8 +149,12 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
         ComProxyLocalFrame com_proxy_locals = new ComProxyLocalFrame();
         // Each argument is resolved on its own, locatorType as IArtifactLocatorType and
         // pRelativeLocator as IArtifactLocator. Either may be null and is then sent as 0.
-        long nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx(this.native_object, locatorType == null ? 0L : com_proxy_locals.nativeObject(locatorType, artifactLocatorTypeClass == null ? (artifactLocatorTypeClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactLocatorType")) : artifactLocatorTypeClass), pRelativeLocator == null ? 0L : com_proxy_locals.nativeObject(pRelativeLocator, artifactLocatorClass == null ? (artifactLocatorClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactLocator")) : artifactLocatorClass));
-        com_proxy_locals.release();
+        long nativePpArtifactLocator;
+        try {
+            nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx(this.native_object, locatorType == null ? 0L : com_proxy_locals.nativeObject(locatorType, artifactLocatorTypeClass == null ? (artifactLocatorTypeClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactLocatorType")) : artifactLocatorTypeClass), pRelativeLocator == null ? 0L : com_proxy_locals.nativeObject(pRelativeLocator, artifactLocatorClass == null ? (artifactLocatorClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactLocator")) : artifactLocatorClass));
+        } finally {
+            com_proxy_locals.release();
+        }
         return nativePpArtifactLocator == 0 ? null : new IArtifactLocatorProxy(nativePpArtifactLocator);
     }
 
@@ -150,8 +162,12 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
         ComProxyLocalFrame com_proxy_locals = new ComProxyLocalFrame();
         // Only the relative locator needs resolving, since the class and type IDs are plain ints.
         // A null locator is sent as 0.
-        long nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx_ID(this.native_object, locatorClassID, locatorTypeID, pRelativeLocator == null ? 0L : com_proxy_locals.nativeObject(pRelativeLocator, artifactLocatorClass == null ? (artifactLocatorClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactLocator")) : artifactLocatorClass));
-        com_proxy_locals.release();
+        long nativePpArtifactLocator;
+        try {
+            nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx_ID(this.native_object, locatorClassID, locatorTypeID, pRelativeLocator == null ? 0L : com_proxy_locals.nativeObject(pRelativeLocator, artifactLocatorClass == null ? (artifactLocatorClass = classForName("com.ibm.uspm.cda.client.rjcb.IArtifactLocator")) : artifactLocatorClass));
+        } finally {
+            com_proxy_locals.release();
+        }
         return nativePpArtifactLocator == 0 ? null : new IArtifactLocatorProxy(nativePpArtifactLocator);
     }
 
