@@ -106,8 +106,12 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
 
     // A null pArtifactType is sent as 0. category and includeUnspecifiedTypes reach the native
     // side exactly as given.
-    long nativePpRelationshipTypes = IArtifactTypeJNI.GetRelationshipsOfType(native_object, category, (pArtifactType == null) ? 0 : com_proxy_locals.nativeObject(pArtifactType, IArtifactType.class), includeUnspecifiedTypes);
+    long nativePpRelationshipTypes;
+    try {
+      nativePpRelationshipTypes = IArtifactTypeJNI.GetRelationshipsOfType(native_object, category, (pArtifactType == null) ? 0 : com_proxy_locals.nativeObject(pArtifactType, IArtifactType.class), includeUnspecifiedTypes);
+    } finally {
 	com_proxy_locals.release();
+    }
 	return (nativePpRelationshipTypes == 0) ? null : new IRelationshipTypeCollectionProxy(nativePpRelationshipTypes);
   }
 
@@ -135,10 +139,14 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
 
     // A null pSuperClassType is sent as handle 0. The result is whatever int the native side
     // returns for that case.
-    int pIsChildType = IArtifactTypeJNI.IsDerivedFrom(native_object, (pSuperClassType == null) ? 0 : com_proxy_locals.nativeObject(pSuperClassType, IArtifactType.class));
+    int pIsChildType;
+    try {
+      pIsChildType = IArtifactTypeJNI.IsDerivedFrom(native_object, (pSuperClassType == null) ? 0 : com_proxy_locals.nativeObject(pSuperClassType, IArtifactType.class));
+    } finally {
 	// The result is a plain int, so nothing obtained through the frame is needed once the call has
 	// returned.
 	com_proxy_locals.release();
+    }
     return pIsChildType;
   }
 
@@ -190,8 +198,12 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
 
     // Both arguments may be null and are then sent as 0. They share one frame that is released
     // before wrapping.
-    long nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx(native_object, (pLocatorType == null) ? 0 : com_proxy_locals.nativeObject(pLocatorType, IArtifactLocatorType.class), (pRelativeLocator == null) ? 0 : com_proxy_locals.nativeObject(pRelativeLocator, IArtifactLocator.class));
+    long nativePpArtifactLocator;
+    try {
+      nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx(native_object, (pLocatorType == null) ? 0 : com_proxy_locals.nativeObject(pLocatorType, IArtifactLocatorType.class), (pRelativeLocator == null) ? 0 : com_proxy_locals.nativeObject(pRelativeLocator, IArtifactLocator.class));
+    } finally {
 	com_proxy_locals.release();
+    }
 	return (nativePpArtifactLocator == 0) ? null : new IArtifactLocatorProxy(nativePpArtifactLocator);
   }
 
@@ -202,8 +214,12 @@ public class IArtifactTypeProxy extends CDA_COMBridgeObjectProxy implements IArt
 	ComProxyLocalFrame com_proxy_locals = new ComProxyLocalFrame();
 
     // Only pRelativeLocator needs the frame. classID and locatorTypeID are plain ints.
-    long nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx_ID(native_object, classID, locatorTypeID, (pRelativeLocator == null) ? 0 : com_proxy_locals.nativeObject(pRelativeLocator, IArtifactLocator.class));
+    long nativePpArtifactLocator;
+    try {
+      nativePpArtifactLocator = IArtifactTypeJNI.CreateLocatorEx_ID(native_object, classID, locatorTypeID, (pRelativeLocator == null) ? 0 : com_proxy_locals.nativeObject(pRelativeLocator, IArtifactLocator.class));
+    } finally {
 	com_proxy_locals.release();
+    }
 	return (nativePpArtifactLocator == 0) ? null : new IArtifactLocatorProxy(nativePpArtifactLocator);
   }
 
