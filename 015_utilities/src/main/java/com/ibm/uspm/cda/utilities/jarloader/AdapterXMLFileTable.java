@@ -26,6 +26,8 @@ public class AdapterXMLFileTable {
 	
 	
 	public InputStream getAdapterConfigurationXMLInputStream() throws IOException{
+		if(fAdapterConfigurationFileEntry == null)
+			return null;
 		return fZipFile.getInputStream(fAdapterConfigurationFileEntry);		
 	}
 
