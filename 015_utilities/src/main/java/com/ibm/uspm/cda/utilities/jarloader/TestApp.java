@@ -21,12 +21,16 @@ public class TestApp {
 			AdapterXMLFileTable adapterTable = (AdapterXMLFileTable)itor.next(); 
 			
 			InputStream inputStream = adapterTable.getAdapterConfigurationXMLInputStream();
+			if (inputStream != null) inputStream.close();
 			
 			inputStream = adapterTable.getArtifactTypeMapXMLInputStream();
+			if (inputStream != null) inputStream.close();
 
 			// Lookups ignore case, so "Package" finds the entry stored as "package".
 			inputStream = adapterTable.getArtifactTypeConfigurationXMLInputStream("Package");
+			if (inputStream != null) inputStream.close();
 			inputStream = adapterTable.getArtifactTypeCustomizationXMLInputStream("Model");	
+			if (inputStream != null) inputStream.close();
 		}
 	}
 	
@@ -38,9 +42,9 @@ public class TestApp {
 		
 		Class c = jcl.loadClass("com.ibm.uspm.cda.adapter.uml2.UMLModel");
 		
-		// Class.forName uses the loader that defined TestApp, not jcl, so it finds the class only
-		// on that loader's class path.
-		c = Class.forName("com.ibm.uspm.cda.adapter.uml2.UMLModel");
+		// Class.forName is given jcl, so it finds the class in the jar rather than
+		// on the class path of the loader that defined TestApp.
+		c = Class.forName("com.ibm.uspm.cda.adapter.uml2.UMLModel", true, jcl);
 		
 		System.out.println(c);
 	}	
