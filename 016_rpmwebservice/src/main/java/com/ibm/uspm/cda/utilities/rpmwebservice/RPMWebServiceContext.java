@@ -101,9 +101,31 @@ public class RPMWebServiceContext
 		{
 			return -1;
 		}
-		// This is plain String order, not numeric: "10.0" sorts before "9.0". A null argument
+		// Dot-separated parts compare numerically where both are numbers. A null argument
 		// throws NullPointerException.
-		return m_version.compareTo(version);
+		return compareVersionStrings(m_version, version);
+	}
+
+	private static int compareVersionStrings(String a, String b)
+	{
+		String[] aParts = a.split("\\.");
+		String[] bParts = b.split("\\.");
+		for (int i = 0; i < aParts.length && i < bParts.length; i++)
+		{
+			int result;
+			try {
+				int x = Integer.parseInt(aParts[i]);
+				int y = Integer.parseInt(bParts[i]);
+				result = x < y ? -1 : (x > y ? 1 : 0);
+			} catch (NumberFormatException e) {
+				result = aParts[i].compareTo(bParts[i]);
+			}
+			if (result != 0)
+			{
+				return result;
+			}
+		}
+		return aParts.length - bParts.length;
 	}
 	
 	/**
@@ -169,6 +191,19 @@ public class RPMWebServiceContext
 	{
 		return protocolName.equalsIgnoreCase("http") || protocolName.equalsIgnoreCase("https");
 	}
+
+	private static void disconnectQuietly(RPMWebServiceDataSource dataSource)
+	{
+		if (dataSource == null)
+		{
+			return;
+		}
+		try {
+			dataSource.disconnect();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
 	
 	public RPMWebService getService()
 	{
@@ -189,18 +224,20 @@ public class RPMWebServiceContext
 	{
 		// Each call opens a new session. The data source owns it and releases it when hasNext
 		// reaches the end, or on finalization.
+		RPMWebServiceDataSource dataSource = null;
 		try {
 			String sessionID = m_service.connect(m_applicationName);
 			if (sessionID==null)
 			{
 				throw new Exception("The url " + m_webServiceURLName + " is not valid.");
 			}
-			RPMWebServiceDataSource dataSource = new SelectDataSource(this, sessionID, query);
+			dataSource = new SelectDataSource(this, sessionID, query);
 			return new RPMWebServiceResultSet(this, dataSource);
 		} catch (Exception ex) {
 			// Failures, including a null session, are only printed, so callers must check for a
 			// null result.
 			ex.printStackTrace();
+			disconnectQuietly(dataSource);
 			return null;
 		}
 	}
@@ -212,6 +249,7 @@ public class RPMWebServiceContext
 	 */
 	public RPMWebServiceResultSet storedProcedure(String storedProc)
 	{
+		RPMWebServiceDataSource dataSource = null;
 		try {
           String sessionID = m_service.connect(m_applicationName);
             if (sessionID== null)
@@ -221,10 +259,11 @@ public class RPMWebServiceContext
                         + "  Please ask your administrator to verify the web service is installed correctly"
                         + " and the settings are correct.");
             }
-			RPMWebServiceDataSource dataSource = new StoredProcDataSource(this, sessionID, storedProc);
+			dataSource = new StoredProcDataSource(this, sessionID, storedProc);
 			return new RPMWebServiceResultSet(this, dataSource);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			disconnectQuietly(dataSource);
 			return null;
 		}
 	}
