@@ -31,9 +31,8 @@ public class RPMWebServiceResultSetRow
 	public String getFieldValue(String columnName) throws Exception
 	{
 		int iColumnID = m_resultSet.findColumnID(columnName);
-		// This overload has no such guard, so an unknown column name throws
-		// ArrayIndexOutOfBoundsException.
-		return RPMWebServiceResultSet.decodeRPMPJCStringEncoding(m_row[iColumnID]);
+		// An unknown column name yields "", as in the int overload.
+		return getFieldValue(iColumnID);
 	}
 
 	/**
@@ -117,11 +116,12 @@ public class RPMWebServiceResultSetRow
 	protected void nextRow_Impl()
 	{
 	    try {
-			// Errors leave m_row unchanged. Past the end, m_row becomes null and later field reads
+			// Errors, like reading past the end, set m_row to null, and later field reads
 			// throw.
 			m_row = m_resultSet.nextRow();
 		} catch (Exception e) {
 			e.printStackTrace();
+			m_row = null;
 		}
 	}
 
