@@ -28,6 +28,7 @@ public class ComClient {
 
 	public static void main(String[] args) throws Exception {
 		ISession session = (ISession) Class.forName(SESSION_CLASS).getDeclaredConstructor().newInstance();
+		try {
 
 		IAdapterCollection adapters = session.getAdapters();
 		System.out.println("Adapters: " + adapters.getCount());
@@ -38,6 +39,10 @@ public class ComClient {
 
 		if (args.length > 0) {
 			IArtifact artifact = session.LocateArtifact(args[0]);
+			if (artifact == null) {
+				System.out.println("No artifact for " + args[0]);
+				return;
+			}
 			System.out.println("Artifact " + artifact.getName() + " of type " + artifact.getType().getName());
 			IArtifactPropertyCollection properties = artifact.getProperties();
 			for (int i = 0; i < properties.getCount(); i++) {
@@ -60,6 +65,8 @@ public class ComClient {
 				}
 			}
 		}
-		session.SessionTerminate();
+		} finally {
+			session.SessionTerminate();
+		}
 	}
 }
