@@ -64,13 +64,41 @@ public class PluginHost implements AutoCloseable {
 	public PluginHost(File root) throws Exception {
 		this.root = root.getAbsoluteFile();
 		storage = Files.createTempDirectory("pluginhost");
-		framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(Map.of(
-				Constants.FRAMEWORK_STORAGE, storage.toString(), "osgi.instance.area", "@none"));
-		framework.start();
-		system = framework.getBundleContext();
-		preferences.start(system);
-		InternalPlatform.getDefault().start(system);
-		display = Display.getDefault();
+		Framework started = null;
+		int step = 0;
+		try {
+			started = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(Map.of(
+					Constants.FRAMEWORK_STORAGE, storage.toString(), "osgi.instance.area", "@none"));
+			framework = started;
+			framework.start();
+			system = framework.getBundleContext();
+			preferences.start(system);
+			step = 1;
+			InternalPlatform.getDefault().start(system);
+			step = 2;
+			display = Display.getDefault();
+		} catch (Throwable e) {
+			try {
+				if (step > 1) {
+					InternalPlatform.getDefault().stop(started.getBundleContext());
+				}
+				if (step > 0) {
+					preferences.stop(started.getBundleContext());
+				}
+				if (started != null) {
+					started.stop();
+					started.waitForStop(10000);
+				}
+			} catch (Throwable suppressed) {
+				e.addSuppressed(suppressed);
+			}
+			try (Stream<Path> files = Files.walk(storage)) {
+				files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+			} catch (Throwable suppressed) {
+				e.addSuppressed(suppressed);
+			}
+			throw e;
+		}
 	}
 
 	/** Starts the plug-in, lets its queued work run, calls earlyStartup, stops it; returns its activator. */
