@@ -1,6 +1,7 @@
 package com.ibm.uspm.cda.adapter.rsa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -101,6 +102,8 @@ class UmlAdapterTest {
 		assertEquals(List.of("Orders", "People"), names(related(shop, "Packages", null)));
 		assertEquals(List.of("Customer"), names(related(shop, "AllActors", null)));
 		assertEquals(List.of("Place Order"), names(related(shop, "AllUseCases", null)));
+		assertTrue(names(related(shop, "AllOwnedElements", null)).contains("Customer"));
+		assertEquals(List.of("Order"), names(related(shop, "AllOwnedElements", "Name = 'Order'")));
 	}
 
 	@Test
@@ -113,6 +116,7 @@ class UmlAdapterTest {
 		assertEquals("Model", locate("UML|NamedElement(Location='" + path + "', QualifiedName='Shop')").getType().getName());
 		assertEquals("Order", locate("UML|Element(URI='" + property(order, "URI") + "')").getName());
 		assertEquals("Order", locate(order.getDefaultArtifactReference(ILocatorCategory.ImmutableID)).getName());
+		assertNull(locate(model + "|Class(QualifiedName='Shop::Orders::Nothing')"));
 	}
 
 	@Test
@@ -146,6 +150,9 @@ class UmlAdapterTest {
 		RSEKernelException typo = assertThrows(RSEKernelException.class,
 				() -> related(shop, "AllClasses", "Name = 'Order' AN IsAbstract = FALSE"));
 		assertTrue(typo.getMessage().startsWith("Wrong syntax"), typo.getMessage());
+		assertThrows(RSEKernelException.class, () -> related(shop, "AllClasses", "(Name = 'Order'"));
+		assertEquals(List.of("Order", "OrderLine"), names(related(shop, "AllClasses",
+				"Name = 'Order' OR (IsAbstract = TRUE AND Name = 'X' OR Name = 'OrderLine')")));
 	}
 
 	@Test

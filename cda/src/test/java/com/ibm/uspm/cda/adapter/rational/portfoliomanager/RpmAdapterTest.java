@@ -59,6 +59,9 @@ class RpmAdapterTest {
 		IArtifactCollection projects = related(repository, "PublishedProjects");
 		assertEquals(List.of("Apollo", "Borealis"), names(projects));
 		assertEquals("P1", value(projects.getArtifact(0), "Project ID"));
+		List<String> iterated = new ArrayList<>();
+		projects.getIterator().forEachRemaining(project -> iterated.add(((IArtifact) project).getName()));
+		assertEquals(List.of("Apollo", "Borealis"), iterated);
 	}
 
 	@Test
