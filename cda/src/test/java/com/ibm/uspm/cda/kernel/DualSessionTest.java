@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 12 and 13: the COM server's session, created as the COM runtime creates it, is a DualSession
+ * The COM server's session, created as the COM runtime creates it, is a DualSession
  * that lists the kernel's adapters (the native kernel stand-in has none); client.Session(false)
  * gives a working RDSISession over the native kernel stand-in (java.library.path).
  */

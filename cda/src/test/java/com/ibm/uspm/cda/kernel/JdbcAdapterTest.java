@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 7: a JDBC adapter definition found in a jar under the CDA directory registers, and its type
+ * A JDBC adapter definition found in a jar under the CDA directory registers, and its type
  * model can be browsed through a kernel session.
  */
 class JdbcAdapterTest {

@@ -12,7 +12,7 @@ import com.ibm.uspm.cda.client.rjcb.IRelationshipTypeCollection;
 import com.ibm.uspm.cda.client.rjcb.ISession;
 
 /**
- * Job 12: does the COM runtime's part and no more. It creates the COM server's session class by
+ * Does the COM runtime's part and no more. It creates the COM server's session class by
  * its class name with its no-argument constructor (which builds a DualSession over the Java kernel
  * and the native one) and calls it as a COM client would: the adapters and their names, then, if
  * given, an artifact located by absolute ID, its properties and the artifacts related to it by the

@@ -33,7 +33,7 @@ import org.osgi.framework.launch.FrameworkFactory;
 import org.w3c.dom.Element;
 
 /**
- * Job 11: does Eclipse's part for the CDA plug-in and no more. It finds the plug-in's manifest on
+ * Does Eclipse's part for the CDA plug-in and no more. It finds the plug-in's manifest on
  * the class path, creates the activator the manifest names, starts it, runs the SWT display loop
  * until the work the start queued has run, calls earlyStartup as the plug-in's startup extension
  * asks, and stops the plug-in.

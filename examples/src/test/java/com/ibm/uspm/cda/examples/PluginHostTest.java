@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 11: the plug-in's start hands the kernel its class loader and CDA directory and registers the
+ * The plug-in's start hands the kernel its class loader and CDA directory and registers the
  * COM server, unless the enableSoDA preference is false. Needs a display (run under xvfb-run).
  */
 class PluginHostTest {

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 1-5 through a kernel session and the shipped UML adapter, on a small model with a
+ * Browsing through a kernel session and the shipped UML adapter, on a small model with a
  * stereotype, documentation, an actor, a use case, a state machine and two diagrams.
  */
 class UmlAdapterTest {

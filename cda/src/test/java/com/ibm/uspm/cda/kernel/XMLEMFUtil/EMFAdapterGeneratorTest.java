@@ -14,7 +14,7 @@ import javax.xml.xpath.XPathFactory;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 8: adapter XML generated from the UML metamodel, and the previewer reporting changes. */
+/** Adapter XML generated from the UML metamodel, and the previewer reporting changes. */
 class EMFAdapterGeneratorTest {
 
 	static String xpath(Path file, String expression) throws Exception {

@@ -13,7 +13,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 10: kernel messages from the CDAKernel bundle, and tracing switched on by cda.properties. */
+/** Kernel messages from the CDAKernel bundle, and tracing switched on by cda.properties. */
 class MessageAndTraceTest {
 
 	/** An absolute ID with no adapter name fails in the locator parser. */

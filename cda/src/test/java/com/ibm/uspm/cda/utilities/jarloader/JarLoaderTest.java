@@ -16,7 +16,7 @@ import java.util.jar.JarOutputStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 9: an adapter jar's XML files and classes. JarOutputStream writes its deflated entries with
+ * An adapter jar's XML files and classes. JarOutputStream writes its deflated entries with
  * data descriptors, as the JDK jar tool does, so their sizes are not in the local headers.
  */
 class JarLoaderTest {

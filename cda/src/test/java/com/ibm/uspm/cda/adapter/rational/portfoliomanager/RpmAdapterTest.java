@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 6: the portfolio server browsed through the RPM adapter shipped in the CDA directory, against
+ * The portfolio server browsed through the RPM adapter shipped in the CDA directory, against
  * the web-service stand-in over an in-memory database holding rpm-rows.sql.
  */
 class RpmAdapterTest {
