@@ -112,8 +112,7 @@ public class FilterParser extends Parser {
 
 		nextToken();
 
-		// token code 16 = end of input
-		while (m_CurrentToken.getTokenCode() != 16) {
+		while (m_CurrentToken.getTokenCode() != RCToken.RCTokenCode.tokEOF) {
 			beginParsing();
 		}
 		// Runs the end-of-input check in parseFilter.
@@ -136,7 +135,7 @@ public class FilterParser extends Parser {
 	private void parseFilter() throws Exception {
 	    switch (getCurrentTokenCode()) {
 	    
-	    case 2: // '('
+	    case RCToken.RCTokenCode.tokLParen:
 	        m_Parens++;
 	        // A '(' is valid only at the start, after another '(' or after AND/OR. It opens a
 	        // child filter with an uninitialized op.
@@ -151,7 +150,7 @@ public class FilterParser extends Parser {
 	        m_LastFound = FilterParser.eQueryElement.eLParen;
 	        break;
 	
-	    case 3: // ')'
+	    case RCToken.RCTokenCode.tokRParen:
 	        m_Parens--;
 	        if (m_Parens<0)
 				throw new RSEKernelException(36);
@@ -177,8 +176,8 @@ public class FilterParser extends Parser {
 	        nextToken();
 	        break;
 	
-	    case 9: // string
-	    case 10: // identifier
+	    case RCToken.RCTokenCode.tokString:
+	    case RCToken.RCTokenCode.tokIdentifier:
 	        String strIdentifier = acceptStringOrIdentifier();
 	
 	        if ( (strIdentifier.equals("AND")) || (strIdentifier.equals("OR")) )
@@ -207,7 +206,7 @@ public class FilterParser extends Parser {
 	
 	        break;
 	    
-	    case 16: // end of input
+	    case RCToken.RCTokenCode.tokEOF:
 	        // Input may end only after a complete comparison or a ')', with every parenthesis
 	        // closed.
 	        if (m_LastFound != FilterParser.eQueryElement.eEndComparison && m_LastFound != FilterParser.eQueryElement.eRParen
@@ -251,16 +250,16 @@ public class FilterParser extends Parser {
 	}	    
 	private void continueSameFilter() throws Exception {
 	    switch (getCurrentTokenCode()) {
-	    case 10:
+	    case RCToken.RCTokenCode.tokIdentifier:
 	        String strName = acceptStringOrIdentifier();
 	        parseComparison(strName);
 	        break;
-	    case 2:
+	    case RCToken.RCTokenCode.tokLParen:
 	        m_Parens++;
 	        m_LastFound = FilterParser.eQueryElement.eLParen;
 	        startNewFilter(2);
 	        break;
-	    case 16:
+	    case RCToken.RCTokenCode.tokEOF:
 	        throw new RSEKernelException(35);
 	    default:
             throw new RSEKernelException(40);
@@ -363,7 +362,7 @@ public class FilterParser extends Parser {
 	    // and operator tokens only advance the state.
 	    while(bContinue){
 	    	switch(getCurrentTokenCode()){
-			case 0: // '.'
+			case RCToken.RCTokenCode.tokDot:
 					if (m_LastFound != FilterParser.eQueryElement.eComparisonName) {
                         throw new RSEKernelException(42);
 					}
@@ -373,8 +372,8 @@ public class FilterParser extends Parser {
 					m_CurrentComparisonName = m_CurrentComparisonName+ ".";
 					nextToken();
 				  	break;
-	    	case 1:
-					// Token 1 is also accepted right after an operator, such as IsKindOf, and then
+	    	case RCToken.RCTokenCode.tokEqual:
+					// '=' is also accepted right after an operator, such as IsKindOf, and then
 					// replaces it with op 0.
 					if (m_LastFound != FilterParser.eQueryElement.eComparisonName && m_LastFound != FilterParser.eQueryElement.eComparisonOp)
 					{
@@ -384,20 +383,20 @@ public class FilterParser extends Parser {
 					m_CurrentComparison.setComparisonOp(0);
 					nextToken();
 					break;
-			case 2: // '('
+			case RCToken.RCTokenCode.tokLParen:
 					m_Parens++;
 					bContinue = handleLeftParenInComparison(bContinue);
 				  	break;
-			case 8: // integer
+			case RCToken.RCTokenCode.tokInteger:
 					bContinue = handleIntegerInComparison(bContinue);
 					break;
-			case 9: // string
+			case RCToken.RCTokenCode.tokString:
 			  	bContinue = handleStringInComparison(bContinue);
 				break;
-			case 10: // identifier
+			case RCToken.RCTokenCode.tokIdentifier:
 			  	bContinue = handleIdentifierInComparison(bContinue);
 				break;
-			case 11:
+			case RCToken.RCTokenCode.tokLess:
 					if (m_LastFound != FilterParser.eQueryElement.eComparisonName )
 					{
 						throw new RSEKernelException(42);
@@ -406,7 +405,7 @@ public class FilterParser extends Parser {
 					m_CurrentComparison.setComparisonOp(2);
 	                nextToken();
 					break;
-			case 12:
+			case RCToken.RCTokenCode.tokGreater:
 	            if (m_LastFound != FilterParser.eQueryElement.eComparisonName )
 				{
 					throw new RSEKernelException(42);
@@ -415,7 +414,7 @@ public class FilterParser extends Parser {
 				m_CurrentComparison.setComparisonOp(4);
 				nextToken();
 				break;
-			case 13:
+			case RCToken.RCTokenCode.tokNotLess:
 					if (m_LastFound != FilterParser.eQueryElement.eComparisonName )
 					{
 						throw new RSEKernelException(19);
@@ -424,7 +423,7 @@ public class FilterParser extends Parser {
 					m_CurrentComparison.setComparisonOp(5);
 					nextToken();
 					break;
-			case 14:
+			case RCToken.RCTokenCode.tokNotGreater:
 					if (m_LastFound != FilterParser.eQueryElement.eComparisonName )
 					{
 						throw new RSEKernelException(19);
@@ -433,7 +432,7 @@ public class FilterParser extends Parser {
 					m_CurrentComparison.setComparisonOp(3);
 					nextToken();
 					break;
-			case 15:
+			case RCToken.RCTokenCode.tokNotEqual:
 					if ( m_LastFound != FilterParser.eQueryElement.eComparisonName ) 
 					{
 						throw new RSEKernelException(19);
@@ -442,7 +441,7 @@ public class FilterParser extends Parser {
 					m_CurrentComparison.setComparisonOp(1);
 					nextToken();
 					break;
-			case 16: // end of input
+			case RCToken.RCTokenCode.tokEOF:
 					throw new RSEKernelException(42);
 			default:
 					throw new RSEKernelException(42);
@@ -627,16 +626,16 @@ public class FilterParser extends Parser {
 	}	
 	    
 	/**
-	 * NOT followed by token 1 gives op 1, NOT LIKE gives 7, NOT IN gives 11 and NOT BETWEEN gives
+	 * NOT followed by '=' gives op 1, NOT LIKE gives 7, NOT IN gives 11 and NOT BETWEEN gives
 	 * 9. Anything else fails.
 	 */
 	private void handleNOTInComparison() throws Exception {
 	    m_LastFound = FilterParser.eQueryElement.eComparisonOp;
-	    if (getCurrentTokenCode() == 1) {
+	    if (getCurrentTokenCode() == RCToken.RCTokenCode.tokEqual) {
 	        m_CurrentComparison.setComparisonOp(1);
 	        nextToken();
 	
-	    } else if (getCurrentTokenCode() == 10) {
+	    } else if (getCurrentTokenCode() == RCToken.RCTokenCode.tokIdentifier) {
 	    	String strText = acceptStringOrIdentifier();
 	
 	        if (strText.equals("LIKE")) {
@@ -705,7 +704,7 @@ public class FilterParser extends Parser {
         {
             switch (getCurrentTokenCode())
             {
-            case 8: // integer
+            case RCToken.RCTokenCode.tokInteger:
                 if (bFirstTime)
                 {
                     bInteger = true;
@@ -722,7 +721,7 @@ public class FilterParser extends Parser {
                 Object vtValue = new Integer(nTemp);
                 m_CurrentComparison.addValueToCollection(vtValue);
                 break;
-            case 9: // string
+            case RCToken.RCTokenCode.tokString:
                 if (bFirstTime)
                 {
                     bInteger = false;
@@ -743,13 +742,13 @@ public class FilterParser extends Parser {
             }
 
             // This ')' matches the '(' counted in parseComparison, so the depth is reduced here.
-            if (getCurrentTokenCode() == 3) // ')'
+            if (getCurrentTokenCode() == RCToken.RCTokenCode.tokRParen)
             {
                 m_Parens--;
                 nextToken();
                 bContinue = false;
             }
-            else if (getCurrentTokenCode() != 7) // ','
+            else if (getCurrentTokenCode() != RCToken.RCTokenCode.tokComma)
 			{
                 throw new RSEKernelException(47);
 			}
