@@ -76,8 +76,8 @@ public class PropertySettingsFile extends Properties
 			return dbDefaultVal;
 		else {
 			// Parsed as double, so full double precision is kept.
-			Double floatval = Double.valueOf(sValue);
-			double val = floatval.doubleValue(); 
+			Double doubleval = Double.valueOf(sValue);
+			double val = doubleval.doubleValue(); 
 			return val;
 		}
 	}

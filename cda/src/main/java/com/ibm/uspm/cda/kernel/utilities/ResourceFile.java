@@ -49,8 +49,8 @@ public class ResourceFile
             return dbDefaultVal;
         else {
             // Parsed as double, so full double precision is kept.
-            Double floatval = Double.valueOf(sValue);
-            double val = floatval.doubleValue(); 
+            Double doubleval = Double.valueOf(sValue);
+            double val = doubleval.doubleValue(); 
             return val;
         }
     }
