@@ -114,9 +114,7 @@ public class RPMWebServiceContext
 		{
 			int result;
 			try {
-				int x = Integer.parseInt(aParts[i]);
-				int y = Integer.parseInt(bParts[i]);
-				result = x < y ? -1 : (x > y ? 1 : 0);
+				result = Integer.compare(Integer.parseInt(aParts[i]), Integer.parseInt(bParts[i]));
 			} catch (NumberFormatException e) {
 				result = aParts[i].compareTo(bParts[i]);
 			}
