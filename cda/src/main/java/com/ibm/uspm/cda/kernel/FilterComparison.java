@@ -532,11 +532,15 @@ public class FilterComparison implements IFilterComparison, IRelationshipCompari
 	}
 	
     /**
-     * diff is computed before the switch even for BETWEEN and IN, so m_Value and the property
-     * value must both be comparable. Operators not listed here, 12 among them, give false.
+     * A null property value makes the test false, as a missing property does. Otherwise diff is
+     * computed before the switch even for BETWEEN and IN, so m_Value and the property value must
+     * both be comparable. Operators not listed here, 12 among them, give false.
      */
     protected boolean evaluateValue(Object propertyValue) throws Exception
     {
+	if (propertyValue == null) {
+	    return false;
+	}
 	int diff = compareTo(m_Value, propertyValue);
 	boolean result = false;
 

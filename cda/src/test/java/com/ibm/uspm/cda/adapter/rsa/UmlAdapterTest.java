@@ -160,6 +160,8 @@ class UmlAdapterTest {
 		IArtifact shop = locate(model);
 		assertEquals(List.of("Order", "OrderLine"), names(related(shop, "AllClasses", "IsAbstract = FALSE")));
 		assertEquals(List.of(), names(related(shop, "AllClasses", "Source.Element.Name = 'Order'")));
+		IArtifact orders = locate(model + "|Package(QualifiedName='Shop::Orders')");
+		assertEquals(List.of("Order Classes"), names(related(orders, "Diagrams", "Description = 'How orders hold their lines'")));
 		assertEquals(List.of("Order", "OrderLine"), names(related(shop, "AllClasses", "Name IN ('Order', 'OrderLine')")));
 		assertEquals(List.of("OrderLine", "Order Life"), names(related(shop, "AllClasses", "Name BETWEEN 'Order' AND 'OrderM'")));
 		IArtifact diagram = locate(model + "|Diagram(QualifiedName='Shop::Orders::Order Classes')");
