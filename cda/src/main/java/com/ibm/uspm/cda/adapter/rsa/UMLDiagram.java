@@ -7,9 +7,14 @@ import com.ibm.xtools.uml.ui.diagram.IUMLDiagramHelper;
 import com.ibm.xtools.umlnotation.UMLDiagramKind;
 import com.ibm.xtools.umlnotation.UMLDiagramStyle;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.emf.common.util.EList;
@@ -357,15 +362,17 @@ public class UMLDiagram {
 	//=======================================
 
 	// internal method
-	private void generateImage(Diagram diagram, ImageInfo imageInfo, ImageFileFormat imageFormat){
+	private void generateImage(Diagram diagram, ImageInfo imageInfo, ImageFileFormat imageFormat) throws IOException{
 		// creating the image in the filesystem
 		IUMLDiagramHelper diagramHelper = UMLModeler.getUMLDiagramHelper();
-		// The renderer writes the image to the target file. The sizes recorded below are fixed at
-		// 1000 by 1000 with 100 units per inch and are not read from the image.
+		// The renderer writes the image to the target file. The sizes recorded below are read back
+		// from the image; an SVG, which ImageIO cannot read, is recorded as 1000 by 1000. Units per
+		// inch are fixed at 100.
 		diagramHelper.renderToImageFile(diagram, imageInfo.getTargetFileName(), imageFormat);
 		// setting the needed imageInfo variables
-		imageInfo.setHeight(1000);
-		imageInfo.setWidth(1000);
+		BufferedImage image = ImageIO.read(new File(imageInfo.getTargetFileName()));
+		imageInfo.setHeight(image == null ? 1000 : image.getHeight());
+		imageInfo.setWidth(image == null ? 1000 : image.getWidth());
 		imageInfo.setUnitsPerInch(100);
 	}
 

@@ -17,6 +17,7 @@ import com.ibm.uspm.cda.client.collections.IArtifactPropertyCollection;
 import com.ibm.uspm.cda.kernel.RSEKernelException;
 import com.ibm.uspm.cda.kernel.Session;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -209,7 +210,8 @@ class UmlAdapterTest {
 		}
 		File file = directory.resolve("ordering.gif").toFile();
 		String result = diagram.renderToFileEx(gif, "File(Path='" + file + "')");
-		assertTrue(result.endsWith("Format(Type='GIF' Width='1000' Height='1000' UnitsPerInch='100')"), result);
+		BufferedImage image = ImageIO.read(file);
+		assertTrue(result.endsWith("Format(Type='GIF' Width='" + image.getWidth() + "' Height='" + image.getHeight() + "' UnitsPerInch='100')"), result);
 		try (ImageInputStream input = ImageIO.createImageInputStream(file)) {
 			ImageReader reader = ImageIO.getImageReaders(input).next();
 			assertEquals("gif", reader.getFormatName().toLowerCase());
