@@ -8,11 +8,11 @@ package com.ibm.uspm.cda.kernel.XMLEMFUtil;
  * the user (usually when the Adapter is not installed).
  */
 
-public class ArtifactTypeConfigurationFileReader_Custom extends ArtifactTypeConfigurationFile {
+public class ArtifactTypeConfigurationFileReader_Custom extends ArtifactTypeConfigurationFile_Custom {
 
     /**
-     * Uses the inherited directory and file names unchanged; only the class differs from the plain
-     * reader.
+     * Uses the customization directory and file names and the custom element and attribute names
+     * of ArtifactTypeConfigurationFile_Custom.
      */
     public ArtifactTypeConfigurationFileReader_Custom(boolean bPrintToLog) {
         super(bPrintToLog);

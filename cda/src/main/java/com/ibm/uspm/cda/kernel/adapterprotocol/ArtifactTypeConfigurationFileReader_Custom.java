@@ -1,9 +1,9 @@
 package com.ibm.uspm.cda.kernel.adapterprotocol;
 
 /**
- * Adds nothing to its base class beyond the logging flag.
+ * Adds nothing to its base class, the customization file's names, beyond the logging flag.
  */
-public class ArtifactTypeConfigurationFileReader_Custom extends ArtifactTypeConfigurationFile
+public class ArtifactTypeConfigurationFileReader_Custom extends ArtifactTypeConfigurationFile_Custom
 {
     //////////////////////////////////////////////////////////////////////
     // CONSTRUCTION
