@@ -285,8 +285,9 @@ public class ConfigurationFile
     //-------------------------------------------------------------------------------------
     public void saveAs(String filename)
     {
-        // Failures are only passed to printToLog, never thrown, so with logging off a failed save
-        // gives no sign.
+        // Failures are only passed to printToLog, never thrown; after a failed save isModified
+        // still reports true.
+        boolean saved = false;
         try
         {
             // A default Transformer copies the DOM to the file unchanged.
@@ -297,6 +298,7 @@ public class ConfigurationFile
 
             Transformer xformer = TransformerFactory.newInstance().newTransformer();
             xformer.transform(source, result);
+            saved = true;
 		} 
 			
 		catch (TransformerConfigurationException e) {
@@ -306,8 +308,8 @@ public class ConfigurationFile
 		} catch (Exception e) {
 			printToLog(0, "UML2Reader.writeXmlFile() Exception" + e);
 		} finally {
-			// The flag is cleared whether or not the write succeeded.
-			m_modified = false;
+			// The flag is cleared only when the write succeeded.
+			m_modified = !saved;
 		}
 	}
 }
