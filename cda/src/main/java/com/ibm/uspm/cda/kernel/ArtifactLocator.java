@@ -960,7 +960,7 @@ public abstract class ArtifactLocator implements IArtifactLocator
    //-----------------------------------------------------------------
    // ArtifactLocator::getLocatorArgumentName
    //-----------------------------------------------------------------
-   public boolean getLocatorArgumentName ( String value, int argumentID ) throws Exception
+   public boolean getLocatorArgumentName ( String[] value, int argumentID ) throws Exception
    {
       ArtifactArgument pkArtifactArgument;
 
@@ -968,13 +968,13 @@ public abstract class ArtifactLocator implements IArtifactLocator
       {
          return false;
       }
-      value = pkArtifactArgument.getName();
+      value[0] = pkArtifactArgument.getName();
       return true;
    }
    //-----------------------------------------------------------------
    // ArtifactLocator::getLocatorArgumentValue
    //-----------------------------------------------------------------
-   public boolean getLocatorArgumentValue ( Object value, int argumentID ) throws Exception
+   public boolean getLocatorArgumentValue ( Object[] value, int argumentID ) throws Exception
    {
       ArtifactArgument pkArtifactArgument;
 
@@ -982,13 +982,13 @@ public abstract class ArtifactLocator implements IArtifactLocator
       {
          return false;
       }
-      value = pkArtifactArgument.getValue();
+      value[0] = pkArtifactArgument.getValue();
       return true;
    }
    //-----------------------------------------------------------------
    // ArtifactLocator::findArgumentValue
    //-----------------------------------------------------------------
-   public boolean findArgumentValue ( Object value, String artifactTypeName, String argumentName ) throws Exception
+   public boolean findArgumentValue ( Object[] value, String artifactTypeName, String argumentName ) throws Exception
    {
       ArtifactArgument pkArtifactArgument;
 
@@ -997,7 +997,7 @@ public abstract class ArtifactLocator implements IArtifactLocator
       {
          return false;
       }
-      value = pkArtifactArgument.getValue ();
+      value[0] = pkArtifactArgument.getValue ();
       return true;
    }
    //-----------------------------------------------------------------
