@@ -11,6 +11,7 @@ public class IRelationshipTypeCollectionJNI {
   public static native long getEnumeration(long native_object) throws IOException;
   public static native int getCount(long native_object) throws IOException;
   public static native long getItem(long native_object, int index) throws IOException;
+  public static native long getGetObject(long native_object, String key) throws IOException;
   public static native int getFindFirstIndex(long native_object,String field_id) throws IOException;
   public static native int getFindNextIndex(long native_object,int current_index,String field_id) throws IOException;
 };
